@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.garrinor.smartstore.R;
+import com.garrinor.smartstore.activity.AddCameraBySNFragment;
+import com.garrinor.smartstore.receiver.NetWorkChangeReceiver;
+
+public class AddCameraBySnClickListener implements View.OnClickListener {
+
+    final AddCameraBySNFragment fragment;
+
+    public AddCameraBySnClickListener(AddCameraBySNFragment addCameraBySNFragment) {
+        fragment = addCameraBySNFragment;
+    }
+
+    @Override
+    public void onClick(View paramView) {
+        // onAddClicked runs only while NetWorkChangeReceiver.b is true; otherwise a short
+        // network_error toast is shown instead.
+        if (NetWorkChangeReceiver.b)
+            fragment.onAddClicked();
+        else
+            Toast.makeText(fragment.getActivity(), fragment.getString(R.string.network_error), 0).show();
+    }
+
+}

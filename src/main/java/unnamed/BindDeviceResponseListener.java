@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.android.volley.Response;
+
+import de.greenrobot.event.EventBus;
+
+import org.json.JSONObject;
+
+/**
+ * Any JSON reply counts as success. It posts BIND_INTERNET_DEVICE with the raw response on the
+ * default EventBus, whatever the content.
+ */
+class BindDeviceResponseListener implements Response.Listener<JSONObject>
+{
+    final CloudManager owner;
+
+    BindDeviceResponseListener(final CloudManager cloudManager) {
+        super();
+        this.owner = cloudManager;
+    }
+
+    @Override
+    public void onResponse(final JSONObject jsonObject) {
+        this.postBindResult(jsonObject);
+    }
+
+    public void postBindResult(final JSONObject jsonObject) {
+        Log.i("bindInternetDevice onResponse", jsonObject.toString());
+        final SequenceId sequenceId = SequenceId.BIND_INTERNET_DEVICE;
+        EventBus.getDefault().post(new TaggedValue(sequenceId, true, jsonObject));
+    }
+}

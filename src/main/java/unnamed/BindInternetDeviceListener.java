@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import com.android.volley.Response;
+
+import de.greenrobot.event.EventBus;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 绑定网络设备 成功回调
+ */
+class BindInternetDeviceListener implements Response.Listener {
+
+    final CloudManager owner;
+    /**
+     * Echoed back in the event so receivers know which device the reply belongs to.
+     */
+    final String deviceName;
+
+    BindInternetDeviceListener(CloudManager cloudManager, String deviceName) {
+        owner = cloudManager;
+        this.deviceName = deviceName;
+    }
+
+    @Override
+    public void onResponse(Object paramObject)
+    {
+        handleBindDeviceResponse((JSONObject)paramObject);
+    }
+
+    public void handleBindDeviceResponse(JSONObject paramJSONObject)
+    {
+        Log.i("bindInternetDevice onResponse", paramJSONObject.toString());
+        try
+        {
+            // Any "result" string is forwarded, not just "success", so the Bundle carries the
+            // outcome; a reply without "result" throws and posts nothing.
+            String str = paramJSONObject.getString("result");
+
+            // Receivers read the keys "name" and "result".
+            Bundle localBundle = new Bundle();
+            localBundle.putString("name", deviceName);
+            localBundle.putString("result", str);
+
+            Object localObject = new TaggedValue(EventType.BIND_INTERNET_DEVICE, Boolean.valueOf(true));
+            ((TaggedValue)localObject).setValue(localBundle);
+            EventBus.getDefault().post(localObject);
+        }
+        catch (JSONException localJSONException)
+        {
+            localJSONException.printStackTrace();
+        }
+    }
+}

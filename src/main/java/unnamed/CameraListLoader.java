@@ -1,0 +1,58 @@
+package unnamed;
+
+import com.garrinor.smartstore.data.InternetDeviceDataUtil;
+import com.videogo.exception.BaseException;
+import com.videogo.openapi.EZOpenSDK;
+import com.videogo.openapi.bean.EZCameraInfo;
+
+import de.greenrobot.event.EventBus;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class CameraListLoader implements Runnable
+{
+    final CloudManager owner;
+    final boolean refresh;
+
+    CameraListLoader(final CloudManager cloudManager, final boolean refresh) {
+        super();
+        this.owner = cloudManager;
+        this.refresh = refresh;
+    }
+
+	@Override
+	public void run() {
+		List<EZCameraInfo> list;
+		EZOpenSDK ezOpenSDK = EZOpenSDK.getInstance();
+		int n = 0;
+		try {
+			if(refresh) {
+				list = ezOpenSDK.getCameraList(0, 20);
+			}
+			else {
+				list = ezOpenSDK.getCameraList(1, 10);
+			}
+
+			// A null result is stored as an empty list, so setCameraInfoList never receives null.
+			if(list == null) {
+				list = new ArrayList<EZCameraInfo>();
+			}
+
+			InternetDeviceDataUtil.getInstance().setCameraInfoList(list);
+
+		} catch (BaseException e) {
+			// On failure the stored list is left unchanged and the SDK error code is posted. The
+			// success event carries no value, so readers fetch the list from
+			// InternetDeviceDataUtil.
+			n = e.getErrorCode();
+			TaggedValue taggedValue = new TaggedValue(SequenceId.GET_CAMERA_LIST, false);
+			taggedValue.setValue(Integer.valueOf(n));
+			EventBus.getDefault().post(taggedValue);
+			return;
+		}
+
+		TaggedValue taggedValue = new TaggedValue(SequenceId.GET_CAMERA_LIST, true);
+		EventBus.getDefault().post(taggedValue);
+	}
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.garrinor.smartstore.activity.AddCameraBySNFragment;
+
+/**
+ * Deferred call to AddCameraBySNFragment.showInputLayoutFrom, for posting to a view or handler.
+ */
+public class CameraSnRunnable implements Runnable {
+
+    public CameraSnRunnable(AddCameraBySNFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        AddCameraBySNFragment.showInputLayoutFrom(fragment);
+    }
+
+    final AddCameraBySNFragment fragment;
+}

@@ -1,0 +1,349 @@
+package unnamed;
+
+import com.garrinor.smartstore.mqtttest.SmartStore;
+import com.garrinor.smartstore.mqtttest.SmartStore$Condition;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage$Builder;
+import com.google.protobuf.GeneratedMessage$BuilderParent;
+import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+
+/**
+ * Builder for {@code SmartStore$Condition}.
+ */
+public  final class ConditionBuilder extends
+        GeneratedMessage$Builder<ConditionBuilder> implements ConditionOrBuilder {
+    private ConditionBuilder() {
+        initFields();
+    }
+
+    private ConditionBuilder(
+            GeneratedMessage$BuilderParent parent) {
+        super(parent);
+        initFields();
+    }
+
+    // The tag argument only marks this constructor for use by the message class
+    public ConditionBuilder(GeneratedMessage$BuilderParent parent, AccessorTag tag) {
+        this(parent);
+    }
+
+    public static ConditionBuilder create() {
+        return newBuilderInstance();
+    }
+
+    private static ConditionBuilder newBuilderInstance() {
+        return new ConditionBuilder();
+    }
+
+    @Override
+    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+        return SmartStore.getConditionAccessorTable().ensureFieldAccessorsInitialized(
+                SmartStore$Condition.class, ConditionBuilder.class);
+    }
+
+    /**
+     * Builder names differ from the message accessors. mode goes to Type, name to Key, key to
+     * Value, topic to Label, level to Limit, unit to Tag, status to Source and extra to Note.
+     */
+    private int mode;
+    private Object name = "";
+    private Object key = "";
+    private Object topic = "";
+    private int level;
+
+    private Object unit = "";
+    private Object status = "";
+    private Object extra = "";
+
+    // Presence bits of the fields set on this builder
+    private int bitField;
+
+    private void initFields() {
+        if (SmartStore$Condition.usesFieldBuilders()) {
+        }
+    }
+
+    @Override
+    public ConditionBuilder clear() {
+        super.clear();
+        mode = 0;
+        // Each value is reset together with its presence bit, so after clear() no field reports as
+        // present.
+        bitField = (bitField & ~0x00000001);
+        name = "";
+        bitField = (bitField & ~0x00000002);
+        key = "";
+        bitField = (bitField & ~0x00000004);
+        topic = "";
+        bitField = (bitField & ~0x00000008);
+        level = 0;
+        bitField = (bitField & ~0x00000010);
+        unit = "";
+        bitField = (bitField & ~0x00000020);
+        status = "";
+        bitField = (bitField & ~0x00000040);
+        extra = "";
+        bitField = (bitField & ~0x00000080);
+        return this;
+    }
+
+    @Override
+    public ConditionBuilder clone() {
+        // The copy goes through buildPartial, so presence bits carry over and no initialization
+        // check runs.
+        return newBuilderInstance().mergeCondition(buildPartial());
+    }
+
+    @Override
+    public Descriptors$Descriptor getDescriptorForType() {
+        return SmartStore.getConditionDescriptor();
+    }
+
+    @Override
+    public SmartStore$Condition getDefaultInstanceForType() {
+        return SmartStore$Condition.defaultInstance();
+    }
+
+    @Override
+    public SmartStore$Condition build() {
+        SmartStore$Condition result = buildPartial();
+        if (!result.isInitialized()) {
+            throw newUninitializedMessageException(result);
+        }
+        return result;
+    }
+
+    @Override
+    public SmartStore$Condition buildPartial() {
+        // Every value is copied into the message whether or not its bit is set, so an unset field
+        // carries its default of 0 or "". The bits only record which fields count as present.
+        SmartStore$Condition result = new SmartStore$Condition(this, null);
+        // The bits are snapshotted and rebuilt one by one. Here each builder bit maps to the same
+        // message bit, 0x01 through 0x80.
+        int from_bitField = bitField;
+        int to_bitField = 0;
+        if (((from_bitField & 0x00000001) == 0x00000001)) {
+            to_bitField = (to_bitField | 0x00000001);
+        }
+        SmartStore$Condition.setType(result, this.mode);
+        if (((from_bitField & 0x00000002) == 0x00000002)) {
+            to_bitField = (to_bitField | 0x00000002);
+        }
+        SmartStore$Condition.setKey(result, this.name);
+        if (((from_bitField & 0x00000004) == 0x00000004)) {
+            to_bitField = (to_bitField | 0x00000004);
+        }
+        SmartStore$Condition.setValue(result, this.key);
+        if (((from_bitField & 0x00000008) == 0x00000008)) {
+            to_bitField = (to_bitField | 0x00000008);
+        }
+        SmartStore$Condition.setLabel(result, this.topic);
+        if (((from_bitField & 0x00000010) == 0x00000010)) {
+            to_bitField = (to_bitField | 0x00000010);
+        }
+        SmartStore$Condition.setLimit(result, this.level);
+        if (((from_bitField & 0x00000020) == 0x00000020)) {
+            to_bitField = (to_bitField | 0x00000020);
+        }
+        SmartStore$Condition.setTag(result, this.unit);
+        if (((from_bitField & 0x00000040) == 0x00000040)) {
+            to_bitField = (to_bitField | 0x00000040);
+        }
+        SmartStore$Condition.setSource(result, this.status);
+        if (((from_bitField & 0x00000080) == 0x00000080)) {
+            to_bitField = (to_bitField | 0x00000080);
+        }
+        SmartStore$Condition.setNote(result, this.extra);
+
+
+        SmartStore$Condition.setBitField0(result, to_bitField);
+        onBuilt();
+        return result;
+    }
+
+    @Override
+    public ConditionBuilder mergeFrom(Message other) {
+        if (other instanceof SmartStore$Condition) {
+            return mergeCondition((SmartStore$Condition) other);
+        } else {
+            super.mergeFrom(other);
+            return this;
+        }
+    }
+
+    public ConditionBuilder mergeCondition(SmartStore$Condition other) {
+        // Merging the shared default instance is a no-op. The check is by identity, so an equal
+        // but distinct empty message still goes through the field checks.
+        if (other == SmartStore$Condition.defaultInstance()) return this;
+        // Only fields present in other overwrite this builder. Fields absent there keep their
+        // current value and bit.
+        if (other.hasType()) {
+            setMode(other.getType());
+        }
+        if (other.hasKey()) {
+            bitField |= 0x00000002;
+            name = SmartStore$Condition.getKey(other);
+            onChanged();
+        }
+        if (other.hasValue()) {
+            bitField |= 0x00000004;
+            key = SmartStore$Condition.getValue(other);
+            onChanged();
+        }
+        if (other.hasLabel()) {
+            bitField |= 0x00000008;
+            topic = SmartStore$Condition.getLabel(other);
+            onChanged();
+        }
+        if (other.hasLimit()) {
+            setLevel(other.getLimit());
+        }
+        if (other.hasTag()) {
+            bitField |= 0x00000020;
+            unit = SmartStore$Condition.getTag(other);
+            onChanged();
+        }
+        if (other.hasSource()) {
+            bitField |= 0x00000040;
+            status = SmartStore$Condition.getSource(other);
+            onChanged();
+        }
+        if (other.hasNote()) {
+            bitField |= 0x00000080;
+            extra = SmartStore$Condition.getNote(other);
+            onChanged();
+        }
+        // Unknown fields are merged as well, so they survive a round trip through this builder.
+        this.mergeUnknownFields(other.getUnknownFields());
+        return this;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        // The builder itself always reports initialized. build() still checks the built message.
+        return true;
+    }
+
+    @Override
+    public ConditionBuilder
+    mergeFrom(CodedInputStream input,
+                      ExtensionRegistryLite extensionRegistry) {
+        try {
+            SmartStore$Condition parsedMessage = null;
+            try {
+                // parsePartialFrom does not check initialization, so an incomplete message can be
+                // merged here.
+                parsedMessage = SmartStore$Condition.parser.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                // On a parse error, whatever was read before the failure is still merged by the
+                // finally block, and then the exception is rethrown. So a failed mergeFrom can
+                // leave this builder partly updated.
+                parsedMessage = (SmartStore$Condition) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeCondition(parsedMessage);
+                }
+            }
+            return this;
+        } catch (Throwable thrown) {
+            // This lets the checked InvalidProtocolBufferException escape although the method
+            // declares no throws clause.
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+
+    public ConditionBuilder setMode(int value) {
+        bitField |= 0x00000001;
+        this.mode = value;
+        onChanged();
+        return this;
+    }
+
+    public ConditionBuilder setName(
+            String value) {
+        // Null is rejected before the bit or the value changes, so a failed call leaves the
+        // builder as it was.
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField |= 0x00000002;
+        name = value;
+        onChanged();
+        return this;
+    }
+
+    public ConditionBuilder setKey(
+            String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField |= 0x00000004;
+        key = value;
+        onChanged();
+        return this;
+    }
+
+    public ConditionBuilder setTopic(
+            String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField |= 0x00000008;
+        topic = value;
+        onChanged();
+        return this;
+    }
+
+    public ConditionBuilder setLevel(int value) {
+        bitField |= 0x00000010;
+        this.level = value;
+        onChanged();
+        return this;
+    }
+
+    public ConditionBuilder setUnit(
+            String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField |= 0x00000020;
+        unit = value;
+        onChanged();
+        return this;
+    }
+
+    public ConditionBuilder setStatus(
+            String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField |= 0x00000040;
+        status = value;
+        onChanged();
+        return this;
+    }
+
+    public ConditionBuilder setExtra(
+            String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField |= 0x00000080;
+        extra = value;
+        onChanged();
+        return this;
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        // The cast is erased, so no ClassCastException occurs and the original throwable
+        // propagates unchanged. The return type only lets callers write "throw".
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.google.protobuf.MessageOrBuilder;
+
+/**
+ * This adds nothing beyond the read accessors of MessageOrBuilder.
+ */
+public interface ConditionOrBuilder extends MessageOrBuilder {
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+class CountdownFinishedRunnable implements Runnable {
+
+	final CountdownTimerTask task;
+
+	CountdownFinishedRunnable(CountdownTimerTask task) {
+		this.task = task;
+	}
+
+	@Override
+	public void run() {
+		// The button is re-enabled only when retryCount is 11; the text always resets.
+		if (task.fragment.retryCount == 11)
+			task.fragment.getSmsCodeBtn.setEnabled(true);
+		task.fragment.getSmsCodeBtn.setText("重新获取");
+	}
+
+}

@@ -1,0 +1,343 @@
+package unnamed;
+
+import com.garrinor.smartstore.mqtttest.SmartStore;
+import com.garrinor.smartstore.mqtttest.SmartStore$Dev;
+import com.garrinor.smartstore.mqtttest.SmartStore$EPS;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage$Builder;
+import com.google.protobuf.GeneratedMessage$BuilderParent;
+import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.RepeatedFieldBuilder;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Builder for {@code SmartStore$Dev}.
+ */
+public  final class DevBuilder extends
+        GeneratedMessage$Builder<DevBuilder> implements DevOrBuilder {
+    private DevBuilder() {
+        initFields();
+    }
+
+    private DevBuilder(GeneratedMessage$BuilderParent parent) {
+        super(parent);
+        initFields();
+    }
+
+    // The tag argument only marks this constructor for use by the message class
+    public DevBuilder(GeneratedMessage$BuilderParent parent, AccessorTag tag) {
+        this(parent);
+    }
+
+    public static DevBuilder create() {
+        return newBuilderInstance();
+    }
+
+    private static DevBuilder newBuilderInstance() {
+        return new DevBuilder();
+    }
+
+    @Override
+    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+        return SmartStore.getDevAccessorTable().ensureFieldAccessorsInitialized(
+                SmartStore$Dev.class, DevBuilder.class);
+    }
+
+    /**
+     * Builder names differ from the message accessors. name goes to Name, host to Address, model
+     * to Model, priority to Count, weight to Size, items to Endpoints and state to Version.
+     */
+    private Object name = "";
+    private Object host = "";
+    private Object model = "";
+    private int priority;
+    private int weight;
+    private List<SmartStore$EPS> items =
+            Collections.emptyList();
+    private RepeatedFieldBuilder<
+            SmartStore$EPS, EpsBuilder,
+            EpsOrBuilder> itemsBuilder;
+    private int state;
+
+    // Presence bits of the fields set on this builder; 0x20 marks a mutable items list
+    private int bitField;
+
+    private void initFields() {
+        // Creates the field builder eagerly, so items is null from construction on.
+        if (SmartStore$Dev.alwaysUsesFieldBuilders()) {
+            getItemsFieldBuilder();
+        }
+    }
+
+    @Override
+    public DevBuilder clear() {
+        super.clear();
+        name = "";
+        bitField = (bitField & ~0x00000001);
+        host = "";
+        bitField = (bitField & ~0x00000002);
+        model = "";
+        bitField = (bitField & ~0x00000004);
+        priority = 0;
+        bitField = (bitField & ~0x00000008);
+        weight = 0;
+        bitField = (bitField & ~0x00000010);
+        // In field-builder mode only the builder's contents are cleared, and bit 0x20 is left as
+        // it was.
+        if (itemsBuilder == null) {
+            items = Collections.emptyList();
+            bitField = (bitField & ~0x00000020);
+        } else {
+            itemsBuilder.clear();
+        }
+        state = 0;
+        bitField = (bitField & ~0x00000040);
+        return this;
+    }
+
+    @Override
+    public DevBuilder clone() {
+        // The copy goes through buildPartial, which also freezes this builder's items list.
+        return newBuilderInstance().mergeDev(buildPartial());
+    }
+
+    @Override
+    public Descriptors$Descriptor getDescriptorForType() {
+        return SmartStore.getDevDescriptor();
+    }
+
+    @Override
+    public SmartStore$Dev getDefaultInstanceForType() {
+        return SmartStore$Dev.defaultInstance();
+    }
+
+    @Override
+    public SmartStore$Dev build() {
+        SmartStore$Dev result = buildPartial();
+        if (!result.isInitialized()) {
+            throw newUninitializedMessageException(result);
+        }
+        return result;
+    }
+
+    @Override
+    public SmartStore$Dev buildPartial() {
+        SmartStore$Dev result = new SmartStore$Dev(this, null);
+        int from_bitField = bitField;
+        int to_bitField = 0;
+        if (((from_bitField & 0x00000001) == 0x00000001)) {
+            to_bitField = (to_bitField | 0x00000001);
+        }
+        SmartStore$Dev.setName(result, this.name);
+        if (((from_bitField & 0x00000002) == 0x00000002)) {
+            to_bitField = (to_bitField | 0x00000002);
+        }
+        SmartStore$Dev.setAddress(result, this.host);
+        if (((from_bitField & 0x00000004) == 0x00000004)) {
+            to_bitField = (to_bitField | 0x00000004);
+        }
+        SmartStore$Dev.setModel(result, this.model);
+        if (((from_bitField & 0x00000008) == 0x00000008)) {
+            to_bitField = (to_bitField | 0x00000008);
+        }
+        SmartStore$Dev.setCount(result, this.priority);
+        if (((from_bitField & 0x00000010) == 0x00000010)) {
+            to_bitField = (to_bitField | 0x00000010);
+        }
+        SmartStore$Dev.setSize(result, this.weight);
+        // The list is frozen and its mutable bit cleared before the message takes it. Builder and
+        // message then share one unmodifiable list, and the next edit copies it first.
+        if (itemsBuilder == null) {
+            if (((bitField & 0x00000020) == 0x00000020)) {
+                items = Collections.unmodifiableList(items);
+                bitField = (bitField & ~0x00000020);
+            }
+            SmartStore$Dev.setEndpoints(result, items);
+        } else {
+            SmartStore$Dev.setEndpoints(result, itemsBuilder.build());
+        }
+        // Builder bit 0x40 (state) becomes message bit 0x20. In the builder 0x20 marks a mutable
+        // items list, while the repeated field has no presence bit in the message, so state shifts
+        // down one place.
+        if (((from_bitField & 0x00000040) == 0x00000040)) {
+            to_bitField = (to_bitField | 0x00000020);
+        }
+        SmartStore$Dev.setVersion(result, this.state);
+
+
+        SmartStore$Dev.setBitField0(result, to_bitField);
+        onBuilt();
+        return result;
+    }
+
+    @Override
+    public DevBuilder mergeFrom(Message other) {
+        if (other instanceof SmartStore$Dev) {
+            return mergeDev((SmartStore$Dev) other);
+        } else {
+            super.mergeFrom(other);
+            return this;
+        }
+    }
+
+    public DevBuilder mergeDev(SmartStore$Dev other) {
+        // Merging the shared default instance is a no-op, decided by identity.
+        if (other == SmartStore$Dev.defaultInstance()) return this;
+        if (other.hasName()) {
+            bitField |= 0x00000001;
+            name = SmartStore$Dev.getName(other);
+            onChanged();
+        }
+        if (other.hasAddress()) {
+            bitField |= 0x00000002;
+            host = SmartStore$Dev.getAddress(other);
+            onChanged();
+        }
+        if (other.hasModel()) {
+            bitField |= 0x00000004;
+            model = SmartStore$Dev.getModel(other);
+            onChanged();
+        }
+        if (other.hasCount()) {
+            setPriority(other.getCount());
+        }
+        if (other.hasSize()) {
+            setWeight(other.getSize());
+        }
+        // With no field builder, an empty local list simply adopts other's list with the mutable
+        // bit cleared, so it is shared and copied only on the first write. Otherwise the lists are
+        // copied and appended.
+        if (itemsBuilder == null) {
+            if (!SmartStore$Dev.getEndpointsList(other).isEmpty()) {
+                if (items.isEmpty()) {
+                    items = SmartStore$Dev.getEndpointsList(other);
+                    bitField = (bitField & ~0x00000020);
+                } else {
+                    ensureItemsIsMutable();
+                    items.addAll(SmartStore$Dev.getEndpointsList(other));
+                }
+                onChanged();
+            }
+        } else {
+            if (!SmartStore$Dev.getEndpointsList(other).isEmpty()) {
+                // An empty field builder is discarded so other's list can be adopted without
+                // copying. It is recreated only when usesFieldBuilders() is true; otherwise items
+                // stays a plain list.
+                if (itemsBuilder.isEmpty()) {
+                    itemsBuilder.dispose();
+                    itemsBuilder = null;
+                        items = SmartStore$Dev.getEndpointsList(other);
+                    bitField = (bitField & ~0x00000020);
+                    itemsBuilder =
+                            SmartStore$Dev.usesFieldBuilders() ?
+                                    getItemsFieldBuilder() : null;
+                } else {
+                    // A non-empty field builder keeps its entries and appends other's after them,
+                    // in order.
+                    itemsBuilder.addAllMessages(SmartStore$Dev.getEndpointsList(other));
+                }
+            }
+        }
+        if (other.hasVersion()) {
+            setState(other.getVersion());
+        }
+        this.mergeUnknownFields(other.getUnknownFields());
+        return this;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return true;
+    }
+
+    @Override
+    public DevBuilder
+    mergeFrom(CodedInputStream input,
+                      ExtensionRegistryLite extensionRegistry) {
+        try {
+            SmartStore$Dev parsedMessage = null;
+            try {
+                parsedMessage = SmartStore$Dev.parser.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                // Data read before a parse error is still merged in the finally block, and then
+                // the error is rethrown.
+                parsedMessage = (SmartStore$Dev) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeDev(parsedMessage);
+                }
+            }
+            return this;
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+
+    public DevBuilder setPriority(int value) {
+        bitField |= 0x00000008;
+        this.priority = value;
+        onChanged();
+        return this;
+    }
+
+
+    public DevBuilder setWeight(int value) {
+        bitField |= 0x00000010;
+        this.weight = value;
+        onChanged();
+        return this;
+    }
+
+
+    /**
+     * Copy on write: after this call items is a private ArrayList and bit 0x20 is set.
+     */
+    private void ensureItemsIsMutable() {
+        if (!((bitField & 0x00000020) == 0x00000020)) {
+            items = new ArrayList<>(items);
+            bitField |= 0x00000020;
+        }
+    }
+
+    private RepeatedFieldBuilder<
+            SmartStore$EPS, EpsBuilder,
+            EpsOrBuilder>
+    getItemsFieldBuilder() {
+        // This is a one-way switch. The list moves into the field builder and items becomes null,
+        // so from here on only itemsBuilder holds the entries. The mutable flag tells it whether
+        // it may change that list in place.
+        if (itemsBuilder == null) {
+            itemsBuilder = new RepeatedFieldBuilder<
+                    SmartStore$EPS, EpsBuilder,
+                            EpsOrBuilder>(
+                    items,
+                    ((bitField & 0x00000020) == 0x00000020),
+                    getParentForChildren(),
+                    isClean());
+            items = null;
+        }
+        return itemsBuilder;
+    }
+
+
+    public DevBuilder setState(int value) {
+        bitField |= 0x00000040;
+        this.state = value;
+        onChanged();
+        return this;
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,243 @@
+package unnamed;
+
+import com.garrinor.smartstore.mqtttest.SmartStore;
+import com.garrinor.smartstore.mqtttest.SmartStore$DevInfo;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage$Builder;
+import com.google.protobuf.GeneratedMessage$BuilderParent;
+import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+
+public final class DevInfoBuilder extends
+        GeneratedMessage$Builder<DevInfoBuilder> implements DevInfoOrBuilder {
+    private DevInfoBuilder() {
+        initFields();
+    }
+
+    private DevInfoBuilder(GeneratedMessage$BuilderParent parent) {
+        super(parent);
+        initFields();
+    }
+
+    // The tag argument only marks this constructor for use by the message class
+    public DevInfoBuilder(GeneratedMessage$BuilderParent parent, AccessorTag tag) {
+        this(parent);
+    }
+
+    public static DevInfoBuilder create() {
+        return newBuilderInstance();
+    }
+
+    private static DevInfoBuilder newBuilderInstance() {
+        return new DevInfoBuilder();
+    }
+
+    @Override
+    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+        return SmartStore.getDevInfoAccessorTable().ensureFieldAccessorsInitialized(
+                SmartStore$DevInfo.class, DevInfoBuilder.class);
+    }
+
+    /**
+     * Builder names differ from the message accessors. name through description go to FirstValue
+     * through SeventhValue in declaration order, with bits 0x01 to 0x40.
+     */
+    private Object name = "";
+    private Object serial = "";
+    private Object firmware = "";
+    private Object address = "";
+    private Object location = "";
+    private Object label = "";
+    private Object description = "";
+
+    // Presence bits of the fields set on this builder
+    private int bitField;
+
+    private void initFields() {
+        if (SmartStore$DevInfo.shouldAlwaysUseFieldBuilders()) {
+        }
+    }
+
+    @Override
+    public DevInfoBuilder clear() {
+        super.clear();
+        // Each value is reset together with its presence bit, so after clear() no field reports as
+        // present.
+        name = "";
+        bitField = (bitField & ~0x00000001);
+        serial = "";
+        bitField = (bitField & ~0x00000002);
+        firmware = "";
+        bitField = (bitField & ~0x00000004);
+        address = "";
+        bitField = (bitField & ~0x00000008);
+        location = "";
+        bitField = (bitField & ~0x00000010);
+        label = "";
+        bitField = (bitField & ~0x00000020);
+        description = "";
+        bitField = (bitField & ~0x00000040);
+        return this;
+    }
+
+    @Override
+    public DevInfoBuilder clone() {
+        // The copy goes through buildPartial, so presence bits carry over.
+        return newBuilderInstance().mergeDevInfo(buildPartial());
+    }
+
+    @Override
+    public Descriptors$Descriptor getDescriptorForType() {
+        return SmartStore.getDevInfoDescriptor();
+    }
+
+    @Override
+    public SmartStore$DevInfo getDefaultInstanceForType() {
+        return SmartStore$DevInfo.getDefaultInstance();
+    }
+
+    @Override
+    public SmartStore$DevInfo build() {
+        SmartStore$DevInfo result = buildPartial();
+        if (!result.isInitialized()) {
+            throw newUninitializedMessageException(result);
+        }
+        return result;
+    }
+
+    @Override
+    public SmartStore$DevInfo buildPartial() {
+        SmartStore$DevInfo result = new SmartStore$DevInfo(this, null);
+        int from_bitField = bitField;
+        int to_bitField = 0;
+        if (((from_bitField & 0x00000001) == 0x00000001)) {
+            to_bitField = (to_bitField | 0x00000001);
+        }
+        // Every value is copied whether or not its bit is set, so an unset field carries "". Only
+        // the presence bits are filtered.
+        SmartStore$DevInfo.setFirstValue(result, this.name);
+        if (((from_bitField & 0x00000002) == 0x00000002)) {
+            to_bitField = (to_bitField | 0x00000002);
+        }
+        SmartStore$DevInfo.setSecondValue(result, this.serial);
+        if (((from_bitField & 0x00000004) == 0x00000004)) {
+            to_bitField = (to_bitField | 0x00000004);
+        }
+        SmartStore$DevInfo.setThirdValue(result, this.firmware);
+        if (((from_bitField & 0x00000008) == 0x00000008)) {
+            to_bitField = (to_bitField | 0x00000008);
+        }
+        SmartStore$DevInfo.setFourthValue(result, this.address);
+        if (((from_bitField & 0x00000010) == 0x00000010)) {
+            to_bitField = (to_bitField | 0x00000010);
+        }
+        SmartStore$DevInfo.setFifthValue(result, this.location);
+        if (((from_bitField & 0x00000020) == 0x00000020)) {
+            to_bitField = (to_bitField | 0x00000020);
+        }
+        SmartStore$DevInfo.setSixthValue(result, this.label);
+        if (((from_bitField & 0x00000040) == 0x00000040)) {
+            to_bitField = (to_bitField | 0x00000040);
+        }
+        SmartStore$DevInfo.setSeventhValue(result, this.description);
+
+
+        SmartStore$DevInfo.setBitField0(result, to_bitField);
+        onBuilt();
+        return result;
+    }
+
+    @Override
+    public DevInfoBuilder mergeFrom(Message other) {
+        if (other instanceof SmartStore$DevInfo) {
+            return mergeDevInfo((SmartStore$DevInfo) other);
+        } else {
+            super.mergeFrom(other);
+            return this;
+        }
+    }
+
+    public DevInfoBuilder mergeDevInfo(SmartStore$DevInfo other) {
+        // Merging the shared default instance is a no-op, decided by identity. Otherwise only
+        // fields present in other overwrite this builder.
+        if (other == SmartStore$DevInfo.getDefaultInstance()) return this;
+        if (other.hasFirstValue()) {
+            bitField |= 0x00000001;
+            name = SmartStore$DevInfo.getFirstValue(other);
+            onChanged();
+        }
+        if (other.hasSecondValue()) {
+            bitField |= 0x00000002;
+            serial = SmartStore$DevInfo.getSecondValue(other);
+            onChanged();
+        }
+        if (other.hasThirdValue()) {
+            bitField |= 0x00000004;
+            firmware = SmartStore$DevInfo.getThirdValue(other);
+            onChanged();
+        }
+        if (other.hasFourthValue()) {
+            bitField |= 0x00000008;
+            address = SmartStore$DevInfo.getFourthValue(other);
+            onChanged();
+        }
+        if (other.hasFifthValue()) {
+            bitField |= 0x00000010;
+            location = SmartStore$DevInfo.getFifthValue(other);
+            onChanged();
+        }
+        if (other.hasSixthValue()) {
+            bitField |= 0x00000020;
+            label = SmartStore$DevInfo.getSixthValue(other);
+            onChanged();
+        }
+        if (other.hasSeventhValue()) {
+            bitField |= 0x00000040;
+            description = SmartStore$DevInfo.getSeventhValue(other);
+            onChanged();
+        }
+        // Unknown fields are kept, so they survive a round trip through this builder.
+        this.mergeUnknownFields(other.getUnknownFields());
+        return this;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return true;
+    }
+
+    @Override
+    public DevInfoBuilder
+    mergeFrom(CodedInputStream input,
+                      ExtensionRegistryLite extensionRegistry) {
+        try {
+            SmartStore$DevInfo parsedMessage = null;
+            try {
+                // parsePartialFrom does not check initialization.
+                parsedMessage = SmartStore$DevInfo.PARSER.parsePartialFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                // Data read before a parse error is still merged in the finally block and then the
+                // error is rethrown, which can leave this builder partly updated.
+                parsedMessage = (SmartStore$DevInfo) e.getUnfinishedMessage();
+                throw e;
+            } finally {
+                if (parsedMessage != null) {
+                    mergeDevInfo(parsedMessage);
+                }
+            }
+            return this;
+        } catch (Throwable thrown) {
+            // This lets the checked InvalidProtocolBufferException escape without a throws clause.
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        // The cast is erased, so the original throwable propagates unchanged.
+        throw (T) thrown;
+    }
+}

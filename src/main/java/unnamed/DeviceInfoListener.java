@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.android.volley.Response;
+
+import de.greenrobot.event.EventBus;
+
+import org.json.JSONObject;
+
+class DeviceInfoListener implements Response.Listener
+{
+    final CloudManager owner;
+
+    DeviceInfoListener(CloudManager cloudManager) {
+        owner = cloudManager;
+    }
+
+    @Override
+    public void onResponse(Object paramObject)
+    {
+        handleDeviceInfoResponse((JSONObject)paramObject);
+    }
+
+    /**
+     * Posts the raw reply as true without reading it; any success or failure flag inside is left
+     * to receivers.
+     */
+    public void handleDeviceInfoResponse(JSONObject paramJSONObject)
+    {
+        Object localObject = new TaggedValue(EventType.DEVICE_INFO, Boolean.valueOf(true), paramJSONObject);
+        EventBus.getDefault().post(localObject);
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.android.volley.Response;
+import com.garrinor.smartstore.data.InternetDeviceDataUtil;
+import com.garrinor.smartstore.data.model.InternetDeviceModel;
+
+import de.greenrobot.event.EventBus;
+
+import java.util.List;
+
+/**
+ * 获取网络设备类型列表 成功回调
+ */
+class DeviceModelListListener implements Response.Listener {
+
+    final CloudManager owner;
+    final DefaultJsonMapper gson;
+
+    DeviceModelListListener(CloudManager cloudManager, DefaultJsonMapper jsonMapper) {
+        owner = cloudManager;
+        gson = jsonMapper;
+    }
+
+    @Override
+    public void onResponse(Object paramObject)
+    {
+        handleDeviceModelResponse((String)paramObject);
+    }
+
+    public void handleDeviceModelResponse(String paramString)
+    {
+        // The whole reply body is parsed as a JSON array of models.
+        List<InternetDeviceModel> models = (List<InternetDeviceModel>)gson
+                .fromJson(paramString, new DeviceModelTypeToken(this).getType());
+        // The list is stored before the event is posted, so receivers read it from
+        // InternetDeviceDataUtil; the event itself carries no list.
+        InternetDeviceDataUtil.getInstance().setDeviceModelList(models);
+
+        Object localObject = new TaggedValue(EventType.DEVICE_MODEL_LIST, Boolean.valueOf(true));
+        EventBus.getDefault().post(localObject);
+    }
+}

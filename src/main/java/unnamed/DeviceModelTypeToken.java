@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.garrinor.smartstore.data.model.InternetDeviceModel;
+
+import java.util.List;
+
+/**
+ * Carries the List<InternetDeviceModel> type used to parse the model list.
+ */
+class DeviceModelTypeToken extends TypeToken<List<InternetDeviceModel>>
+{
+    final DeviceModelListListener owner;
+
+    DeviceModelTypeToken(DeviceModelListListener listener)
+    {
+        owner = listener;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.android.volley.Response;
+
+import de.greenrobot.event.EventBus;
+
+import org.json.JSONObject;
+
+class DeviceQueryListener implements Response.Listener {
+
+    final CloudManager owner;
+
+    DeviceQueryListener(CloudManager cloudManager) {
+        owner = cloudManager;
+    }
+
+    @Override
+    public void onResponse(Object paramObject)
+    {
+        handleDeviceQueryResponse((JSONObject)paramObject);
+    }
+
+    /**
+     * Passes the reply through unchecked; true means a response arrived, and receivers must read
+     * the JSON for the query result.
+     */
+    public void handleDeviceQueryResponse(JSONObject paramJSONObject)
+    {
+        Log.i("bindInternetDevice onResponse", paramJSONObject.toString());
+
+        Object localObject = new TaggedValue(EventType.DEVICE_QUERY, Boolean.valueOf(true), paramJSONObject);
+        EventBus.getDefault().post(localObject);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.garrinor.smartstore.R;
+import com.garrinor.smartstore.activity.BindGatewayResultFragment;
+import com.garrinor.smartstore.receiver.NetWorkChangeReceiver;
+
+import de.greenrobot.event.EventBus;
+
+public class GatewayCompleteClickListener implements View.OnClickListener {
+
+  final BindGatewayResultFragment fragment;
+
+  public GatewayCompleteClickListener(BindGatewayResultFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View v) {
+    if (NetWorkChangeReceiver.networkAvailable) {
+      // Posted as a plain string, so subscribers must match "add_gateway_complete" exactly. The
+      // activity closes only when the network is up.
+      EventBus.getDefault().post("add_gateway_complete");
+      fragment.getActivity().finish();
+    } else {
+      // 0 is Toast.LENGTH_SHORT.
+      Toast.makeText(fragment.getActivity(), fragment.getString(R.string.network_error), 0).show();
+    }
+  }
+
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.garrinor.smartstore.mqtttest.SmartStore;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+
+/**
+ * Parses an IPC by passing the stream to the message's parsing constructor, and returns it as the
+ * typed message.
+ */
+public final class IpcParser
+extends AbstractParser {
+
+    @Override
+    public Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+        return this.parseIpc(input, extensionRegistry);
+    }
+
+    public SmartStore.IPC parseIpc(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+        return new SmartStore.IPC(input, extensionRegistry, null);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import de.greenrobot.event.EventBus;
+
+/**
+ * 获取MQTT链接地址 失败回调
+ */
+class MqttAddressErrorListener implements Response.ErrorListener {
+
+    final CloudManager owner;
+
+    MqttAddressErrorListener(CloudManager cloudManager) {
+        owner = cloudManager;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError paramVolleyError)
+    {
+        Object localObject1 = new TaggedValue(EventType.MQTT_ADDRESS, Boolean.valueOf(false));
+        // A status code is set only when a response arrived; otherwise MQTT_ADDRESS is posted as
+        // false with no code from here.
+        if (paramVolleyError.networkResponse != null)
+        {
+            Object localObject2 = Integer.valueOf(paramVolleyError.networkResponse.statusCode);
+            ((TaggedValue)localObject1).setValue(localObject2);
+        }
+        EventBus.getDefault().post(localObject1);
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.android.volley.Response;
+import com.garrinor.smartstore.data.SmartStoreSharedPreferences;
+import com.garrinor.smartstore.data.model.MqttAddress;
+
+import de.greenrobot.event.EventBus;
+
+import java.util.List;
+
+/**
+ * 获取MQTT链接地址 成功回调
+ */
+class MqttAddressListener implements Response.Listener {
+
+    final CloudManager owner;
+    final DefaultJsonMapper gson;
+
+    MqttAddressListener(CloudManager cloudManager, DefaultJsonMapper jsonMapper) {
+        owner = cloudManager;
+        gson = jsonMapper;
+    }
+
+    @Override
+    public void onResponse(Object paramObject)
+    {
+        handleMqttAddressResponse((String)paramObject);
+    }
+
+    public void handleMqttAddressResponse(String paramString)
+    {
+        Log.i("getMQTTServiceAddress", paramString);
+        // Only the first parsed address is stored; an empty list throws below, after the success
+        // event has already gone out.
+        List<MqttAddress> addresses = (List<MqttAddress>)gson
+                .fromJson(paramString, new MqttAddressTypeToken(this).getType());
+        // The event goes out before setMqttAddress, so subscribers run on the posting thread still
+        // see the previously stored address.
+        Object localObject = new TaggedValue(EventType.MQTT_ADDRESS, Boolean.valueOf(true));
+        EventBus.getDefault().post(localObject);
+        SmartStoreSharedPreferences.getInstence().setMqttAddress((MqttAddress)addresses.get(0));
+    }
+}

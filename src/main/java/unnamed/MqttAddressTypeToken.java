@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.garrinor.smartstore.data.model.MqttAddress;
+
+import java.util.List;
+
+/**
+ * Carries the List<MqttAddress> type used to parse the address reply.
+ */
+class MqttAddressTypeToken extends TypeToken<List<MqttAddress>>
+{
+    final MqttAddressListener owner;
+
+    MqttAddressTypeToken(MqttAddressListener listener)
+    {
+        owner = listener;
+    }
+}

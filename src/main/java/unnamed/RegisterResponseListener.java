@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.android.volley.Response;
+
+import de.greenrobot.event.EventBus;
+
+import org.json.JSONObject;
+
+/**
+ * Volley success callback for account registration. It posts a successful REGISTER_ACCOUNT
+ * TaggedValue carrying the raw JSON response on the default EventBus.
+ */
+class RegisterResponseListener implements Response.Listener<JSONObject>
+{
+    final CloudManager owner;
+
+    RegisterResponseListener(final CloudManager cloudManager) {
+        super();
+        this.owner = cloudManager;
+    }
+
+    @Override
+    public void onResponse(final JSONObject jsonObject) {
+        this.postRegisterResult(jsonObject);
+    }
+
+    public void postRegisterResult(final JSONObject jsonObject) {
+        Log.i("userRegisterAccount onResponse", jsonObject.toString());
+        final SequenceId sequenceId = SequenceId.REGISTER_ACCOUNT;
+        EventBus.getDefault().post(new TaggedValue(sequenceId, true, jsonObject));
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.garrinor.smartstore.activity.IpcLinkageMsgPlayVideoFragment;
+
+/**
+ * Hides the progress layout and play button, then lets the fragment refresh its layout.
+ */
+public class ResetPlaybackRunnable implements Runnable {
+
+    public ResetPlaybackRunnable(IpcLinkageMsgPlayVideoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        fragment.progressLayout.setVisibility(8);
+        fragment.playButton.setVisibility(8);
+        IpcLinkageMsgPlayVideoFragment.refreshLayout(fragment);
+    }
+
+    final IpcLinkageMsgPlayVideoFragment fragment;
+}

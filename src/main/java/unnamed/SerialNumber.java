@@ -1,0 +1,20 @@
+package unnamed;
+
+public class SerialNumber {
+
+    /**
+     * Declared above the constants because static initializers run in textual order.
+     */
+    private static int counter = 0;
+    public static final SerialNumber first = new SerialNumber(nextValue());
+    public static final SerialNumber second = new SerialNumber(nextValue());
+
+    public static int nextValue(){
+        return counter++;
+    }
+
+    public SerialNumber(int value){
+        SerialNumber.counter = value;
+    }
+
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.garrinor.smartstore.activity.transitionFragment;
+
+/**
+ * Its onClick is empty, so clicks on the view it is attached to have no effect.
+ */
+public class TransitionClickListener implements View.OnClickListener {
+    final transitionFragment fragment;
+
+    public TransitionClickListener(transitionFragment fragment){
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import de.greenrobot.event.EventBus;
+
+/**
+ * 解绑定云管家账号 失败回调
+ */
+class UnbindCloudErrorListener implements Response.ErrorListener {
+
+    final CloudManager owner;
+
+    UnbindCloudErrorListener(CloudManager cloudManager) {
+        owner = cloudManager;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError paramVolleyError)
+    {
+        Object localObject1 = new TaggedValue(EventType.UNBIND_CLOUD, Boolean.valueOf(false));
+        // A status code is attached only when a response came back; connection failures post the
+        // false event without one.
+        if (paramVolleyError.networkResponse != null)
+        {
+            Object localObject2 = Integer.valueOf(paramVolleyError.networkResponse.statusCode);
+            ((TaggedValue)localObject1).setValue(localObject2);
+        }
+        EventBus.getDefault().post(localObject1);
+    }
+}

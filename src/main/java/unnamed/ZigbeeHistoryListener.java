@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.android.volley.Response;
+
+import de.greenrobot.event.EventBus;
+
+import java.util.List;
+
+/**
+ * 获取历史记录请求 成功回调
+ */
+class ZigbeeHistoryListener implements Response.Listener {
+
+    final CloudManager owner;
+
+    ZigbeeHistoryListener(CloudManager cloudManager) {
+        owner = cloudManager;
+    }
+
+    @Override
+    public void onResponse(Object paramObject)
+    {
+        handleZigbeeHistoryResponse((String)paramObject);
+    }
+
+    public void handleZigbeeHistoryResponse(String paramString)
+    {
+        DefaultJsonMapper gson = new DefaultJsonMapper();
+        JsonObjectNode jsonStringObject = new StringInput().parse(paramString).toObject();
+        // Only a "success" reply has its "data" array parsed into the history list.
+        if (jsonStringObject.get("result").asString().equals("success"))
+        {
+            Log.i("getZigbeeHistory onResponse", "success");
+            List list = (List)gson
+                    .fromJson(jsonStringObject.get("data"), new ZigbeeHistoryTypeToken(this).getType());
+            Object localObject = new TaggedValue(EventType.ZIGBEE_HISTORY, Boolean.valueOf(true));
+            ((TaggedValue)localObject).setValue(list);
+            EventBus.getDefault().post(localObject);
+        }
+        else
+        {
+            // 0 is never an HTTP status, so it separates a server-reported failure from the status
+            // codes the error listener may attach.
+            Object localObject = new TaggedValue(EventType.ZIGBEE_HISTORY, Boolean.valueOf(false));
+            ((TaggedValue)localObject).setValue(Integer.valueOf(0));
+            EventBus.getDefault().post(localObject);
+        }
+    }
+}

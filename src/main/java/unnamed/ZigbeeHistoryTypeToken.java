@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.garrinor.smartstore.data.model.HistoryPoint;
+
+import java.util.List;
+
+/**
+ * Carries the List<HistoryPoint> target type used to parse history "data".
+ */
+class ZigbeeHistoryTypeToken extends TypeToken<List<HistoryPoint>>
+{
+    final ZigbeeHistoryListener owner;
+
+    ZigbeeHistoryTypeToken(ZigbeeHistoryListener listener)
+    {
+        owner = listener;
+    }
+}
