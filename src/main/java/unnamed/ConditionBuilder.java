@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.garrinor.smartstore.mqtttest.SmartStore;
-import com.garrinor.smartstore.mqtttest.SmartStore$Condition;
+import com.garrinor.smartstore.mqtttest.SmartStore.Condition;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors$Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -12,7 +12,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 
 /**
- * Builder for {@code SmartStore$Condition}.
+ * Builder for {@code SmartStore.Condition}.
  */
 public  final class ConditionBuilder extends
         GeneratedMessage$Builder<ConditionBuilder> implements ConditionOrBuilder {
@@ -42,7 +42,7 @@ public  final class ConditionBuilder extends
     @Override
     protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
         return SmartStore.getConditionAccessorTable().ensureFieldAccessorsInitialized(
-                SmartStore$Condition.class, ConditionBuilder.class);
+                SmartStore.Condition.class, ConditionBuilder.class);
     }
 
     /**
@@ -63,7 +63,7 @@ public  final class ConditionBuilder extends
     private int bitField;
 
     private void initFields() {
-        if (SmartStore$Condition.usesFieldBuilders()) {
+        if (SmartStore.Condition.usesFieldBuilders()) {
         }
     }
 
@@ -104,13 +104,13 @@ public  final class ConditionBuilder extends
     }
 
     @Override
-    public SmartStore$Condition getDefaultInstanceForType() {
-        return SmartStore$Condition.defaultInstance();
+    public SmartStore.Condition getDefaultInstanceForType() {
+        return SmartStore.Condition.defaultInstance();
     }
 
     @Override
-    public SmartStore$Condition build() {
-        SmartStore$Condition result = buildPartial();
+    public SmartStore.Condition build() {
+        SmartStore.Condition result = buildPartial();
         if (!result.isInitialized()) {
             throw newUninitializedMessageException(result);
         }
@@ -118,10 +118,10 @@ public  final class ConditionBuilder extends
     }
 
     @Override
-    public SmartStore$Condition buildPartial() {
+    public SmartStore.Condition buildPartial() {
         // Every value is copied into the message whether or not its bit is set, so an unset field
         // carries its default of 0 or "". The bits only record which fields count as present.
-        SmartStore$Condition result = new SmartStore$Condition(this, null);
+        SmartStore.Condition result = new SmartStore.Condition(this, null);
         // The bits are snapshotted and rebuilt one by one. Here each builder bit maps to the same
         // message bit, 0x01 through 0x80.
         int from_bitField = bitField;
@@ -129,56 +129,56 @@ public  final class ConditionBuilder extends
         if (((from_bitField & 0x00000001) == 0x00000001)) {
             to_bitField = (to_bitField | 0x00000001);
         }
-        SmartStore$Condition.setType(result, this.mode);
+        SmartStore.Condition.setType(result, this.mode);
         if (((from_bitField & 0x00000002) == 0x00000002)) {
             to_bitField = (to_bitField | 0x00000002);
         }
-        SmartStore$Condition.setKey(result, this.name);
+        SmartStore.Condition.setKey(result, this.name);
         if (((from_bitField & 0x00000004) == 0x00000004)) {
             to_bitField = (to_bitField | 0x00000004);
         }
-        SmartStore$Condition.setValue(result, this.key);
+        SmartStore.Condition.setValue(result, this.key);
         if (((from_bitField & 0x00000008) == 0x00000008)) {
             to_bitField = (to_bitField | 0x00000008);
         }
-        SmartStore$Condition.setLabel(result, this.topic);
+        SmartStore.Condition.setLabel(result, this.topic);
         if (((from_bitField & 0x00000010) == 0x00000010)) {
             to_bitField = (to_bitField | 0x00000010);
         }
-        SmartStore$Condition.setLimit(result, this.level);
+        SmartStore.Condition.setLimit(result, this.level);
         if (((from_bitField & 0x00000020) == 0x00000020)) {
             to_bitField = (to_bitField | 0x00000020);
         }
-        SmartStore$Condition.setTag(result, this.unit);
+        SmartStore.Condition.setTag(result, this.unit);
         if (((from_bitField & 0x00000040) == 0x00000040)) {
             to_bitField = (to_bitField | 0x00000040);
         }
-        SmartStore$Condition.setSource(result, this.status);
+        SmartStore.Condition.setSource(result, this.status);
         if (((from_bitField & 0x00000080) == 0x00000080)) {
             to_bitField = (to_bitField | 0x00000080);
         }
-        SmartStore$Condition.setNote(result, this.extra);
+        SmartStore.Condition.setNote(result, this.extra);
 
 
-        SmartStore$Condition.setBitField0(result, to_bitField);
+        SmartStore.Condition.setBitField0(result, to_bitField);
         onBuilt();
         return result;
     }
 
     @Override
     public ConditionBuilder mergeFrom(Message other) {
-        if (other instanceof SmartStore$Condition) {
-            return mergeCondition((SmartStore$Condition) other);
+        if (other instanceof SmartStore.Condition) {
+            return mergeCondition((SmartStore.Condition) other);
         } else {
             super.mergeFrom(other);
             return this;
         }
     }
 
-    public ConditionBuilder mergeCondition(SmartStore$Condition other) {
+    public ConditionBuilder mergeCondition(SmartStore.Condition other) {
         // Merging the shared default instance is a no-op. The check is by identity, so an equal
         // but distinct empty message still goes through the field checks.
-        if (other == SmartStore$Condition.defaultInstance()) return this;
+        if (other == SmartStore.Condition.defaultInstance()) return this;
         // Only fields present in other overwrite this builder. Fields absent there keep their
         // current value and bit.
         if (other.hasType()) {
@@ -186,17 +186,17 @@ public  final class ConditionBuilder extends
         }
         if (other.hasKey()) {
             bitField |= 0x00000002;
-            name = SmartStore$Condition.getKey(other);
+            name = SmartStore.Condition.getKey(other);
             onChanged();
         }
         if (other.hasValue()) {
             bitField |= 0x00000004;
-            key = SmartStore$Condition.getValue(other);
+            key = SmartStore.Condition.getValue(other);
             onChanged();
         }
         if (other.hasLabel()) {
             bitField |= 0x00000008;
-            topic = SmartStore$Condition.getLabel(other);
+            topic = SmartStore.Condition.getLabel(other);
             onChanged();
         }
         if (other.hasLimit()) {
@@ -204,17 +204,17 @@ public  final class ConditionBuilder extends
         }
         if (other.hasTag()) {
             bitField |= 0x00000020;
-            unit = SmartStore$Condition.getTag(other);
+            unit = SmartStore.Condition.getTag(other);
             onChanged();
         }
         if (other.hasSource()) {
             bitField |= 0x00000040;
-            status = SmartStore$Condition.getSource(other);
+            status = SmartStore.Condition.getSource(other);
             onChanged();
         }
         if (other.hasNote()) {
             bitField |= 0x00000080;
-            extra = SmartStore$Condition.getNote(other);
+            extra = SmartStore.Condition.getNote(other);
             onChanged();
         }
         // Unknown fields are merged as well, so they survive a round trip through this builder.
@@ -233,16 +233,16 @@ public  final class ConditionBuilder extends
     mergeFrom(CodedInputStream input,
                       ExtensionRegistryLite extensionRegistry) {
         try {
-            SmartStore$Condition parsedMessage = null;
+            SmartStore.Condition parsedMessage = null;
             try {
                 // parsePartialFrom does not check initialization, so an incomplete message can be
                 // merged here.
-                parsedMessage = SmartStore$Condition.parser.parsePartialFrom(input, extensionRegistry);
+                parsedMessage = SmartStore.Condition.parser.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 // On a parse error, whatever was read before the failure is still merged by the
                 // finally block, and then the exception is rethrown. So a failed mergeFrom can
                 // leave this builder partly updated.
-                parsedMessage = (SmartStore$Condition) e.getUnfinishedMessage();
+                parsedMessage = (SmartStore.Condition) e.getUnfinishedMessage();
                 throw e;
             } finally {
                 if (parsedMessage != null) {

@@ -1,8 +1,8 @@
 package unnamed;
 
 import com.garrinor.smartstore.mqtttest.SmartStore;
-import com.garrinor.smartstore.mqtttest.SmartStore$Dev;
-import com.garrinor.smartstore.mqtttest.SmartStore$EPS;
+import com.garrinor.smartstore.mqtttest.SmartStore.Dev;
+import com.garrinor.smartstore.mqtttest.SmartStore.EPS;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors$Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -18,7 +18,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Builder for {@code SmartStore$Dev}.
+ * Builder for {@code SmartStore.Dev}.
  */
 public  final class DevBuilder extends
         GeneratedMessage$Builder<DevBuilder> implements DevOrBuilder {
@@ -47,7 +47,7 @@ public  final class DevBuilder extends
     @Override
     protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
         return SmartStore.getDevAccessorTable().ensureFieldAccessorsInitialized(
-                SmartStore$Dev.class, DevBuilder.class);
+                SmartStore.Dev.class, DevBuilder.class);
     }
 
     /**
@@ -59,10 +59,10 @@ public  final class DevBuilder extends
     private Object model = "";
     private int priority;
     private int weight;
-    private List<SmartStore$EPS> items =
+    private List<SmartStore.EPS> items =
             Collections.emptyList();
     private RepeatedFieldBuilder<
-            SmartStore$EPS, EpsBuilder,
+            SmartStore.EPS, EpsBuilder,
             EpsOrBuilder> itemsBuilder;
     private int state;
 
@@ -71,7 +71,7 @@ public  final class DevBuilder extends
 
     private void initFields() {
         // Creates the field builder eagerly, so items is null from construction on.
-        if (SmartStore$Dev.alwaysUsesFieldBuilders()) {
+        if (SmartStore.Dev.alwaysUsesFieldBuilders()) {
             getItemsFieldBuilder();
         }
     }
@@ -114,13 +114,13 @@ public  final class DevBuilder extends
     }
 
     @Override
-    public SmartStore$Dev getDefaultInstanceForType() {
-        return SmartStore$Dev.defaultInstance();
+    public SmartStore.Dev getDefaultInstanceForType() {
+        return SmartStore.Dev.defaultInstance();
     }
 
     @Override
-    public SmartStore$Dev build() {
-        SmartStore$Dev result = buildPartial();
+    public SmartStore.Dev build() {
+        SmartStore.Dev result = buildPartial();
         if (!result.isInitialized()) {
             throw newUninitializedMessageException(result);
         }
@@ -128,30 +128,30 @@ public  final class DevBuilder extends
     }
 
     @Override
-    public SmartStore$Dev buildPartial() {
-        SmartStore$Dev result = new SmartStore$Dev(this, null);
+    public SmartStore.Dev buildPartial() {
+        SmartStore.Dev result = new SmartStore.Dev(this, null);
         int from_bitField = bitField;
         int to_bitField = 0;
         if (((from_bitField & 0x00000001) == 0x00000001)) {
             to_bitField = (to_bitField | 0x00000001);
         }
-        SmartStore$Dev.setName(result, this.name);
+        SmartStore.Dev.setName(result, this.name);
         if (((from_bitField & 0x00000002) == 0x00000002)) {
             to_bitField = (to_bitField | 0x00000002);
         }
-        SmartStore$Dev.setAddress(result, this.host);
+        SmartStore.Dev.setAddress(result, this.host);
         if (((from_bitField & 0x00000004) == 0x00000004)) {
             to_bitField = (to_bitField | 0x00000004);
         }
-        SmartStore$Dev.setModel(result, this.model);
+        SmartStore.Dev.setModel(result, this.model);
         if (((from_bitField & 0x00000008) == 0x00000008)) {
             to_bitField = (to_bitField | 0x00000008);
         }
-        SmartStore$Dev.setCount(result, this.priority);
+        SmartStore.Dev.setCount(result, this.priority);
         if (((from_bitField & 0x00000010) == 0x00000010)) {
             to_bitField = (to_bitField | 0x00000010);
         }
-        SmartStore$Dev.setSize(result, this.weight);
+        SmartStore.Dev.setSize(result, this.weight);
         // The list is frozen and its mutable bit cleared before the message takes it. Builder and
         // message then share one unmodifiable list, and the next edit copies it first.
         if (itemsBuilder == null) {
@@ -159,9 +159,9 @@ public  final class DevBuilder extends
                 items = Collections.unmodifiableList(items);
                 bitField = (bitField & ~0x00000020);
             }
-            SmartStore$Dev.setEndpoints(result, items);
+            SmartStore.Dev.setEndpoints(result, items);
         } else {
-            SmartStore$Dev.setEndpoints(result, itemsBuilder.build());
+            SmartStore.Dev.setEndpoints(result, itemsBuilder.build());
         }
         // Builder bit 0x40 (state) becomes message bit 0x20. In the builder 0x20 marks a mutable
         // items list, while the repeated field has no presence bit in the message, so state shifts
@@ -169,40 +169,40 @@ public  final class DevBuilder extends
         if (((from_bitField & 0x00000040) == 0x00000040)) {
             to_bitField = (to_bitField | 0x00000020);
         }
-        SmartStore$Dev.setVersion(result, this.state);
+        SmartStore.Dev.setVersion(result, this.state);
 
 
-        SmartStore$Dev.setBitField0(result, to_bitField);
+        SmartStore.Dev.setBitField0(result, to_bitField);
         onBuilt();
         return result;
     }
 
     @Override
     public DevBuilder mergeFrom(Message other) {
-        if (other instanceof SmartStore$Dev) {
-            return mergeDev((SmartStore$Dev) other);
+        if (other instanceof SmartStore.Dev) {
+            return mergeDev((SmartStore.Dev) other);
         } else {
             super.mergeFrom(other);
             return this;
         }
     }
 
-    public DevBuilder mergeDev(SmartStore$Dev other) {
+    public DevBuilder mergeDev(SmartStore.Dev other) {
         // Merging the shared default instance is a no-op, decided by identity.
-        if (other == SmartStore$Dev.defaultInstance()) return this;
+        if (other == SmartStore.Dev.defaultInstance()) return this;
         if (other.hasName()) {
             bitField |= 0x00000001;
-            name = SmartStore$Dev.getName(other);
+            name = SmartStore.Dev.getName(other);
             onChanged();
         }
         if (other.hasAddress()) {
             bitField |= 0x00000002;
-            host = SmartStore$Dev.getAddress(other);
+            host = SmartStore.Dev.getAddress(other);
             onChanged();
         }
         if (other.hasModel()) {
             bitField |= 0x00000004;
-            model = SmartStore$Dev.getModel(other);
+            model = SmartStore.Dev.getModel(other);
             onChanged();
         }
         if (other.hasCount()) {
@@ -215,33 +215,33 @@ public  final class DevBuilder extends
         // bit cleared, so it is shared and copied only on the first write. Otherwise the lists are
         // copied and appended.
         if (itemsBuilder == null) {
-            if (!SmartStore$Dev.getEndpointsList(other).isEmpty()) {
+            if (!SmartStore.Dev.getEndpointsList(other).isEmpty()) {
                 if (items.isEmpty()) {
-                    items = SmartStore$Dev.getEndpointsList(other);
+                    items = SmartStore.Dev.getEndpointsList(other);
                     bitField = (bitField & ~0x00000020);
                 } else {
                     ensureItemsIsMutable();
-                    items.addAll(SmartStore$Dev.getEndpointsList(other));
+                    items.addAll(SmartStore.Dev.getEndpointsList(other));
                 }
                 onChanged();
             }
         } else {
-            if (!SmartStore$Dev.getEndpointsList(other).isEmpty()) {
+            if (!SmartStore.Dev.getEndpointsList(other).isEmpty()) {
                 // An empty field builder is discarded so other's list can be adopted without
                 // copying. It is recreated only when usesFieldBuilders() is true; otherwise items
                 // stays a plain list.
                 if (itemsBuilder.isEmpty()) {
                     itemsBuilder.dispose();
                     itemsBuilder = null;
-                        items = SmartStore$Dev.getEndpointsList(other);
+                        items = SmartStore.Dev.getEndpointsList(other);
                     bitField = (bitField & ~0x00000020);
                     itemsBuilder =
-                            SmartStore$Dev.usesFieldBuilders() ?
+                            SmartStore.Dev.usesFieldBuilders() ?
                                     getItemsFieldBuilder() : null;
                 } else {
                     // A non-empty field builder keeps its entries and appends other's after them,
                     // in order.
-                    itemsBuilder.addAllMessages(SmartStore$Dev.getEndpointsList(other));
+                    itemsBuilder.addAllMessages(SmartStore.Dev.getEndpointsList(other));
                 }
             }
         }
@@ -262,13 +262,13 @@ public  final class DevBuilder extends
     mergeFrom(CodedInputStream input,
                       ExtensionRegistryLite extensionRegistry) {
         try {
-            SmartStore$Dev parsedMessage = null;
+            SmartStore.Dev parsedMessage = null;
             try {
-                parsedMessage = SmartStore$Dev.parser.parsePartialFrom(input, extensionRegistry);
+                parsedMessage = SmartStore.Dev.parser.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 // Data read before a parse error is still merged in the finally block, and then
                 // the error is rethrown.
-                parsedMessage = (SmartStore$Dev) e.getUnfinishedMessage();
+                parsedMessage = (SmartStore.Dev) e.getUnfinishedMessage();
                 throw e;
             } finally {
                 if (parsedMessage != null) {
@@ -309,7 +309,7 @@ public  final class DevBuilder extends
     }
 
     private RepeatedFieldBuilder<
-            SmartStore$EPS, EpsBuilder,
+            SmartStore.EPS, EpsBuilder,
             EpsOrBuilder>
     getItemsFieldBuilder() {
         // This is a one-way switch. The list moves into the field builder and items becomes null,
@@ -317,7 +317,7 @@ public  final class DevBuilder extends
         // it may change that list in place.
         if (itemsBuilder == null) {
             itemsBuilder = new RepeatedFieldBuilder<
-                    SmartStore$EPS, EpsBuilder,
+                    SmartStore.EPS, EpsBuilder,
                             EpsOrBuilder>(
                     items,
                     ((bitField & 0x00000020) == 0x00000020),

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.garrinor.smartstore.mqtttest.SmartStore;
-import com.garrinor.smartstore.mqtttest.SmartStore$DevInfo;
+import com.garrinor.smartstore.mqtttest.SmartStore.DevInfo;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors$Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -38,7 +38,7 @@ public final class DevInfoBuilder extends
     @Override
     protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
         return SmartStore.getDevInfoAccessorTable().ensureFieldAccessorsInitialized(
-                SmartStore$DevInfo.class, DevInfoBuilder.class);
+                SmartStore.DevInfo.class, DevInfoBuilder.class);
     }
 
     /**
@@ -57,7 +57,7 @@ public final class DevInfoBuilder extends
     private int bitField;
 
     private void initFields() {
-        if (SmartStore$DevInfo.shouldAlwaysUseFieldBuilders()) {
+        if (SmartStore.DevInfo.shouldAlwaysUseFieldBuilders()) {
         }
     }
 
@@ -95,13 +95,13 @@ public final class DevInfoBuilder extends
     }
 
     @Override
-    public SmartStore$DevInfo getDefaultInstanceForType() {
-        return SmartStore$DevInfo.getDefaultInstance();
+    public SmartStore.DevInfo getDefaultInstanceForType() {
+        return SmartStore.DevInfo.getDefaultInstance();
     }
 
     @Override
-    public SmartStore$DevInfo build() {
-        SmartStore$DevInfo result = buildPartial();
+    public SmartStore.DevInfo build() {
+        SmartStore.DevInfo result = buildPartial();
         if (!result.isInitialized()) {
             throw newUninitializedMessageException(result);
         }
@@ -109,8 +109,8 @@ public final class DevInfoBuilder extends
     }
 
     @Override
-    public SmartStore$DevInfo buildPartial() {
-        SmartStore$DevInfo result = new SmartStore$DevInfo(this, null);
+    public SmartStore.DevInfo buildPartial() {
+        SmartStore.DevInfo result = new SmartStore.DevInfo(this, null);
         int from_bitField = bitField;
         int to_bitField = 0;
         if (((from_bitField & 0x00000001) == 0x00000001)) {
@@ -118,85 +118,85 @@ public final class DevInfoBuilder extends
         }
         // Every value is copied whether or not its bit is set, so an unset field carries "". Only
         // the presence bits are filtered.
-        SmartStore$DevInfo.setFirstValue(result, this.name);
+        SmartStore.DevInfo.setFirstValue(result, this.name);
         if (((from_bitField & 0x00000002) == 0x00000002)) {
             to_bitField = (to_bitField | 0x00000002);
         }
-        SmartStore$DevInfo.setSecondValue(result, this.serial);
+        SmartStore.DevInfo.setSecondValue(result, this.serial);
         if (((from_bitField & 0x00000004) == 0x00000004)) {
             to_bitField = (to_bitField | 0x00000004);
         }
-        SmartStore$DevInfo.setThirdValue(result, this.firmware);
+        SmartStore.DevInfo.setThirdValue(result, this.firmware);
         if (((from_bitField & 0x00000008) == 0x00000008)) {
             to_bitField = (to_bitField | 0x00000008);
         }
-        SmartStore$DevInfo.setFourthValue(result, this.address);
+        SmartStore.DevInfo.setFourthValue(result, this.address);
         if (((from_bitField & 0x00000010) == 0x00000010)) {
             to_bitField = (to_bitField | 0x00000010);
         }
-        SmartStore$DevInfo.setFifthValue(result, this.location);
+        SmartStore.DevInfo.setFifthValue(result, this.location);
         if (((from_bitField & 0x00000020) == 0x00000020)) {
             to_bitField = (to_bitField | 0x00000020);
         }
-        SmartStore$DevInfo.setSixthValue(result, this.label);
+        SmartStore.DevInfo.setSixthValue(result, this.label);
         if (((from_bitField & 0x00000040) == 0x00000040)) {
             to_bitField = (to_bitField | 0x00000040);
         }
-        SmartStore$DevInfo.setSeventhValue(result, this.description);
+        SmartStore.DevInfo.setSeventhValue(result, this.description);
 
 
-        SmartStore$DevInfo.setBitField0(result, to_bitField);
+        SmartStore.DevInfo.setBitField0(result, to_bitField);
         onBuilt();
         return result;
     }
 
     @Override
     public DevInfoBuilder mergeFrom(Message other) {
-        if (other instanceof SmartStore$DevInfo) {
-            return mergeDevInfo((SmartStore$DevInfo) other);
+        if (other instanceof SmartStore.DevInfo) {
+            return mergeDevInfo((SmartStore.DevInfo) other);
         } else {
             super.mergeFrom(other);
             return this;
         }
     }
 
-    public DevInfoBuilder mergeDevInfo(SmartStore$DevInfo other) {
+    public DevInfoBuilder mergeDevInfo(SmartStore.DevInfo other) {
         // Merging the shared default instance is a no-op, decided by identity. Otherwise only
         // fields present in other overwrite this builder.
-        if (other == SmartStore$DevInfo.getDefaultInstance()) return this;
+        if (other == SmartStore.DevInfo.getDefaultInstance()) return this;
         if (other.hasFirstValue()) {
             bitField |= 0x00000001;
-            name = SmartStore$DevInfo.getFirstValue(other);
+            name = SmartStore.DevInfo.getFirstValue(other);
             onChanged();
         }
         if (other.hasSecondValue()) {
             bitField |= 0x00000002;
-            serial = SmartStore$DevInfo.getSecondValue(other);
+            serial = SmartStore.DevInfo.getSecondValue(other);
             onChanged();
         }
         if (other.hasThirdValue()) {
             bitField |= 0x00000004;
-            firmware = SmartStore$DevInfo.getThirdValue(other);
+            firmware = SmartStore.DevInfo.getThirdValue(other);
             onChanged();
         }
         if (other.hasFourthValue()) {
             bitField |= 0x00000008;
-            address = SmartStore$DevInfo.getFourthValue(other);
+            address = SmartStore.DevInfo.getFourthValue(other);
             onChanged();
         }
         if (other.hasFifthValue()) {
             bitField |= 0x00000010;
-            location = SmartStore$DevInfo.getFifthValue(other);
+            location = SmartStore.DevInfo.getFifthValue(other);
             onChanged();
         }
         if (other.hasSixthValue()) {
             bitField |= 0x00000020;
-            label = SmartStore$DevInfo.getSixthValue(other);
+            label = SmartStore.DevInfo.getSixthValue(other);
             onChanged();
         }
         if (other.hasSeventhValue()) {
             bitField |= 0x00000040;
-            description = SmartStore$DevInfo.getSeventhValue(other);
+            description = SmartStore.DevInfo.getSeventhValue(other);
             onChanged();
         }
         // Unknown fields are kept, so they survive a round trip through this builder.
@@ -214,14 +214,14 @@ public final class DevInfoBuilder extends
     mergeFrom(CodedInputStream input,
                       ExtensionRegistryLite extensionRegistry) {
         try {
-            SmartStore$DevInfo parsedMessage = null;
+            SmartStore.DevInfo parsedMessage = null;
             try {
                 // parsePartialFrom does not check initialization.
-                parsedMessage = SmartStore$DevInfo.PARSER.parsePartialFrom(input, extensionRegistry);
+                parsedMessage = SmartStore.DevInfo.PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 // Data read before a parse error is still merged in the finally block and then the
                 // error is rethrown, which can leave this builder partly updated.
-                parsedMessage = (SmartStore$DevInfo) e.getUnfinishedMessage();
+                parsedMessage = (SmartStore.DevInfo) e.getUnfinishedMessage();
                 throw e;
             } finally {
                 if (parsedMessage != null) {

@@ -1,12 +1,12 @@
 package unnamed;
 
-import com.garrinor.smartstore.mqtttest.SmartStore$DevInfo;
+import com.garrinor.smartstore.mqtttest.SmartStore.DevInfo;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 
 /**
- * Parser for SmartStore$DevInfo. All decoding happens in the message's stream constructor, with no
+ * Parser for SmartStore.DevInfo. All decoding happens in the message's stream constructor, with no
  * initialization check.
  */
 public final class DevInfoParser
@@ -16,7 +16,7 @@ public final class DevInfoParser
                                           ExtensionRegistryLite extensionRegistry) {
         return parseDevInfo(input, extensionRegistry);
     }
-    public SmartStore$DevInfo parseDevInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
-        return new SmartStore$DevInfo(input, extensionRegistry, null);
+    public SmartStore.DevInfo parseDevInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+        return new SmartStore.DevInfo(input, extensionRegistry, null);
     }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
-import com.garrinor.smartstore.mqtttest.SmartStore$Dev;
+import com.garrinor.smartstore.mqtttest.SmartStore.Dev;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 
 /**
- * Parser for SmartStore$Dev. All decoding happens in the message's stream constructor, and no
+ * Parser for SmartStore.Dev. All decoding happens in the message's stream constructor, and no
  * initialization check is made.
  */
 public final class DevParser extends AbstractParser {
@@ -16,8 +16,8 @@ public final class DevParser extends AbstractParser {
         return parseDev(input, extensionRegistry);
     }
 
-    public SmartStore$Dev parseDev(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
-        return new SmartStore$Dev(input, extensionRegistry, null);
+    public SmartStore.Dev parseDev(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+        return new SmartStore.Dev(input, extensionRegistry, null);
     }
 
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
-import com.garrinor.smartstore.mqtttest.SmartStore$EPS;
+import com.garrinor.smartstore.mqtttest.SmartStore.EPS;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 
 /**
- * Parser for SmartStore$EPS. All decoding happens in the message's stream constructor, and no
+ * Parser for SmartStore.EPS. All decoding happens in the message's stream constructor, and no
  * initialization check is made.
  */
 public final class EPSParser
@@ -17,8 +17,8 @@ public final class EPSParser
         return parseEPS(input, extensionRegistry);
     }
 
-    public SmartStore$EPS parseEPS(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
-        return new SmartStore$EPS(input, extensionRegistry, null);
+    public SmartStore.EPS parseEPS(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+        return new SmartStore.EPS(input, extensionRegistry, null);
     }
 
 }

@@ -4,6 +4,8 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,20 +14,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ToggleButton;
-
 import com.garrinor.smartstore.R;
 import com.garrinor.smartstore.data.Constants;
 import com.garrinor.smartstore.data.ZigbeeDeviceInfo;
 import com.garrinor.smartstore.data.model.ZigbeeDeviceModel;
-import com.garrinor.smartstore.mqtttest.SmartStore$SSMsg;
-
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
 import de.greenrobot.event.ThreadMode;
-
 import java.util.ArrayList;
-
 import unnamed.DeviceToggleClickListener;
+
 
 /**
  * Detail screen for one ZigBee device: a toggle with status text plus a history tab, kept current
@@ -98,7 +96,7 @@ public class ZigbeeDeviceControlFragment extends Fragment {
         // there.
         fragments.add(new ZigbeeDeviceHistoryFragment(device));
 
-        pagerAdapter = new ZigbeeDeviceControlFragment$MyPagerAdapter(this, getChildFragmentManager(),fragments);
+        pagerAdapter = new MyPagerAdapter(this, getChildFragmentManager(),fragments);
         pager.setAdapter(pagerAdapter);
         tabs.setupWithViewPager(pager);
 
@@ -121,7 +119,7 @@ public class ZigbeeDeviceControlFragment extends Fragment {
         }
     }
 
-    private ZigbeeDeviceControlFragment$MyPagerAdapter pagerAdapter;
+    private MyPagerAdapter pagerAdapter;
 
     /**
      * Maps the control type to which extra views show and whether the toggle reacts to taps. Types
@@ -238,7 +236,7 @@ public class ZigbeeDeviceControlFragment extends Fragment {
      * Delivered on the main thread, so the handler may touch views directly.
      */
     @Subscribe(threadMode = ThreadMode.MainThread)
-    public void onEventMainThread(SmartStore$SSMsg sMsg) {
+    public void onEventMainThread(SmartStore.SSMsg sMsg) {
         // Types 6 and 16 report an operation result, and any nonzero subtype is a failure. These
         // are not filtered by device.
         if(sMsg.getMsgType() == 6){ // 操作结果
@@ -302,6 +300,42 @@ public class ZigbeeDeviceControlFragment extends Fragment {
                 updateTriggerStatus();
                 controlButton.setChecked(sMsg.getDevType() == 1);
             }
+        }
+    }
+
+    /**
+     * Pager adapter for the device screen. getCount comes from titles, so the fragment list needs at
+     * least as many entries as there are titles (one here).
+     */
+    public static class MyPagerAdapter
+            extends FragmentPagerAdapter {
+        final ZigbeeDeviceControlFragment controlFragment;
+        //定义选项卡标题
+        private final String[] titles = {"历史记录"};
+        private ArrayList<Fragment> fragments;
+
+        public MyPagerAdapter(ZigbeeDeviceControlFragment controlFragment, FragmentManager fm, ArrayList f) {
+            super(fm);
+            this.controlFragment = controlFragment;
+            fragments = f;
+        }
+
+        //配置选项卡每一项要显示的Fragment组件
+        @Override
+        public Fragment getItem(int i) {
+            // i ranges from 0 to getCount()-1, which is bounded by titles, not by fragments.
+            return fragments.get(i);
+        }
+
+        //配置选项卡每一项要显示的文字
+        @Override
+        public CharSequence getPageTitle(int i) {
+            return titles[i];
+        }
+
+        @Override
+        public int getCount() {
+            return titles.length;
         }
     }
 }

@@ -19,7 +19,7 @@ import com.garrinor.smartstore.R;
 import com.garrinor.smartstore.data.SmartStoreSharedPreferences;
 import com.garrinor.smartstore.data.ZigbeeDeviceDataUtil;
 import com.garrinor.smartstore.data.model.ZigbeeDeviceModel;
-import com.garrinor.smartstore.mqtttest.SmartStore$SSMsg;
+import com.garrinor.smartstore.mqtttest.SmartStore.SSMsg;
 import com.garrinor.smartstore.service.MqttService;
 
 import de.greenrobot.event.EventBus;
@@ -132,7 +132,7 @@ public class ZigbeeDeviceGridListFragment extends Fragment {
     }
 
     @Subscribe
-    public void onEventMainThread(SmartStore$SSMsg sMsg) {
+    public void onEventMainThread(SmartStore.SSMsg sMsg) {
         // 301 is the delete result, and subtype 0 means success. Only the first device with a
         // matching nwk_addr is removed. The break is required because removing inside a for-each
         // would throw on the next iteration.
