@@ -31,6 +31,27 @@ public class SequenceId {
     public static final SequenceId idV = new SequenceId(nextId());
     public static final SequenceId idW = new SequenceId(nextId());
 
+    /** Names the screens and listeners use; each is one of the ids above, so == matches poster and receiver. */
+    public static final SequenceId LOGIN = idA;
+    public static final SequenceId MQTT_ADDRESS = idB;
+    public static final SequenceId GATEWAY_LIST = idC, DEVICE_LIST_LOADED = idC;
+    public static final SequenceId CAMERA_LIST = idD, CAMERA_LIST_LOADED = idD, GET_CAMERA_LIST = idD;
+    public static final SequenceId CAMERA_RENAMED = idE, SET_DEVICE_NAME = idE;
+    public static final SequenceId DEVICE_HISTORY = idF;
+    public static final SequenceId register = idG, REGISTER = idG, REGISTER_ACCOUNT = idG;
+    public static final SequenceId BIND_YS_CLOUD = idH, GROUPS_CHANGED = idH;
+    public static final SequenceId UNBIND_YS_CLOUD = idI, GROUPS_RESET = idI;
+    public static final SequenceId CHANGE_PASSWORD = idJ;
+    public static final SequenceId BIND_DEVICE = idK, BIND_INTERNET_DEVICE = idK, DEVICE_ADDED = idK;
+    public static final SequenceId GATEWAY_RENAMED = idL;
+    public static final SequenceId DEVICE_UNBOUND = idM, BIND_INTERNET_DEVICE_ALT = idM;
+    public static final SequenceId getVerifyCode = idN;
+    public static final SequenceId checkVerifyCode = idO;
+    public static final SequenceId resetPassword = idP;
+    public static final SequenceId BACK_PRESSED = idS, REQUEST_TIMEOUT = idS;
+    public static final SequenceId ZIGBEE_LIST_LOADED = idV;
+    public static final SequenceId CAMERA_STATUS_CHANGED = idW;
+
     /**
      * Stores nothing on the instance; writes the given value into the shared counter, which the
      * next nextId() call continues from.

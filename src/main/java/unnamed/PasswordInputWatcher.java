@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.garrinor.smartstore.activity.RegisterAccountFragment;
+
+/**
+ * Mail password field: register needs the account and both passwords.
+ */
+public class PasswordInputWatcher implements TextWatcher
+{
+    final RegisterAccountFragment fragment;
+
+    public PasswordInputWatcher(final RegisterAccountFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void beforeTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
+    }
+
+    @Override
+    public void onTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
+    }
+
+    @Override
+    public void afterTextChanged(final Editable editable) {
+        fragment.passwordLength = editable.length();
+        fragment.registerButton.setEnabled(fragment.accountLength > 0 && fragment.passwordLength > 0
+                && fragment.confirmPasswordInput.length() > 0);
+    }
+}

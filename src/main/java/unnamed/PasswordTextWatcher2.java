@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.garrinor.smartstore.activity.SetRegisterPasswordFragment;
+
+/**
+ * Password field: register needs both fields filled.
+ */
+public class PasswordTextWatcher2 implements TextWatcher
+{
+    final SetRegisterPasswordFragment fragment;
+
+    public PasswordTextWatcher2(final SetRegisterPasswordFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void beforeTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
+    }
+
+    @Override
+    public void onTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
+    }
+
+    @Override
+    public void afterTextChanged(final Editable editable) {
+        fragment.passwordLength = editable.length();
+        fragment.registerButton.setEnabled(fragment.passwordLength > 0 && fragment.passwordAgainLength > 0);
+    }
+}

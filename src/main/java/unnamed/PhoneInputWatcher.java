@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.garrinor.smartstore.activity.RegisterAccountFragment;
+
+/**
+ * Phone field: keeps its length (11 digits is a full number) and enables the code and next buttons.
+ */
+public class PhoneInputWatcher implements TextWatcher
+{
+    final RegisterAccountFragment fragment;
+
+    public PhoneInputWatcher(final RegisterAccountFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void beforeTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
+    }
+
+    @Override
+    public void onTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
+    }
+
+    @Override
+    public void afterTextChanged(final Editable editable) {
+        fragment.codeRequestType = editable.length();
+        // The code button also waits for the resend countdown to end.
+        fragment.getVerifyCodeButton.setEnabled(fragment.codeRequestType == 11 && fragment.canGetCode);
+        fragment.nextButton.setEnabled(fragment.codeRequestType == 11 && fragment.verifyCodeLength > 0);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.garrinor.smartstore.activity.ResetPasswordFragment;
+
+/**
+ * New password field: the reset button needs both fields filled.
+ */
+public class ResetNewPasswordWatcher implements TextWatcher
+{
+    final ResetPasswordFragment fragment;
+
+    public ResetNewPasswordWatcher(final ResetPasswordFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void beforeTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
+    }
+
+    @Override
+    public void onTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
+    }
+
+    @Override
+    public void afterTextChanged(final Editable editable) {
+        fragment.newPasswordLength = editable.length();
+        fragment.sureButton.setEnabled(fragment.newPasswordLength > 0 && fragment.confirmPasswordLength > 0);
+    }
+}

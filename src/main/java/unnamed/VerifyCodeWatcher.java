@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.garrinor.smartstore.activity.RegisterAccountFragment;
+
+/**
+ * SMS code field: next needs a full phone number and a code.
+ */
+public class VerifyCodeWatcher implements TextWatcher
+{
+    final RegisterAccountFragment fragment;
+
+    public VerifyCodeWatcher(final RegisterAccountFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void beforeTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
+    }
+
+    @Override
+    public void onTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
+    }
+
+    @Override
+    public void afterTextChanged(final Editable editable) {
+        fragment.verifyCodeLength = editable.length();
+        fragment.nextButton.setEnabled(fragment.codeRequestType == 11 && fragment.verifyCodeLength > 0);
+    }
+}
