@@ -17,9 +17,9 @@ public class AddCameraBySnClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View paramView) {
-        // onAddClicked runs only while NetWorkChangeReceiver.b is true; otherwise a short
+        // onAddClicked runs only while NetWorkChangeReceiver.networkAvailable is true; otherwise a short
         // network_error toast is shown instead.
-        if (NetWorkChangeReceiver.b)
+        if (NetWorkChangeReceiver.networkAvailable)
             fragment.onAddClicked();
         else
             Toast.makeText(fragment.getActivity(), fragment.getString(R.string.network_error), 0).show();

@@ -20,7 +20,7 @@ public class AddCameraSubmitListener implements View.OnClickListener {
     public void onClick(View v) {
         // Only when online: post one EventBus string for the device type, then close the activity.
         // An unknown type posts nothing but still closes it.
-        if (NetWorkChangeReceiver.isConnected) {
+        if (NetWorkChangeReceiver.networkAvailable) {
             switch (AddCameraBySNFragment.getDeviceType(fragment)) {
                 case "camera":
                     // The events are plain strings, so any change to their text must match

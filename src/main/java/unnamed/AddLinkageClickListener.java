@@ -25,7 +25,7 @@ public class AddLinkageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Runs only while the network flag is set; otherwise a short toast is shown.
-        if(NetWorkChangeReceiver.isNetworkAvailable) {
+        if(NetWorkChangeReceiver.networkAvailable) {
             // A new empty model marked TYPE_NEW tells the detail screen to create rather than
             // edit.
             LinkageModel linkageModel = new LinkageModel();

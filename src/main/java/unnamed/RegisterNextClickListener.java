@@ -21,7 +21,7 @@ public class RegisterNextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (NetWorkChangeReceiver.isConnected) {
+        if (NetWorkChangeReceiver.networkAvailable) {
             this.fragment.submitRegister();
         } else {
             Toast.makeText(this.fragment.getActivity(), this.fragment.getString(R.string.network_error), Toast.LENGTH_SHORT).show();

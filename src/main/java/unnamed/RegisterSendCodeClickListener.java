@@ -23,7 +23,7 @@ public class RegisterSendCodeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // When offline, only a toast is shown and no timer starts.
-        if (NetWorkChangeReceiver.isConnected) {
+        if (NetWorkChangeReceiver.networkAvailable) {
             String phone = this.fragment.phoneInput.getText().toString();
             if (this.fragment.isValidPhone(phone)) {
                 // canGetCode is cleared and the button disabled before the request, so repeated

@@ -20,7 +20,7 @@ public class RegisterSubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (NetWorkChangeReceiver.isConnected) {
+        if (NetWorkChangeReceiver.networkAvailable) {
             String phone = this.fragment.phoneInput.getText().toString();
             String code = this.fragment.verifyCodeInput.getText().toString();
             // An empty phone is reported before an empty code. Only empty input is rejected here,

@@ -21,7 +21,7 @@ public class ResetPasswordSubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (NetWorkChangeReceiver.isConnected) {
+        if (NetWorkChangeReceiver.networkAvailable) {
             String password = this.fragment.newPasswordInput.getText().toString();
             // Only equality is checked, so two empty fields count as matching and are sent.
             if (!password.equals(this.fragment.confirmPasswordInput.getText().toString())) {

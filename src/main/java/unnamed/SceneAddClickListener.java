@@ -24,7 +24,7 @@ public class SceneAddClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (NetWorkChangeReceiver.isConnected) {
+        if (NetWorkChangeReceiver.networkAvailable) {
             // Reads the id of the last scene in the list, and an empty list throws. If the last id
             // is 7, the name is 情景8 and pendingState ends at 8.
             fragment.pendingState=((SceneModel) SceneFragment.getSceneList(fragment).get(SceneFragment.getSceneList(fragment).size() - 1)).getId();

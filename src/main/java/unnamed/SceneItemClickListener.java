@@ -23,7 +23,7 @@ public class SceneItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if (NetWorkChangeReceiver.isConnected) {
+        if (NetWorkChangeReceiver.networkAvailable) {
             // Default scenes at positions 0 to 3 are enabled without a device count check. Other
             // scenes with count 0 only get a toast.
             if (position != 0 && position != 1 && position != 2 && position != 3) {

@@ -21,7 +21,7 @@ public class SetPasswordSubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (NetWorkChangeReceiver.isConnected) {
+        if (NetWorkChangeReceiver.networkAvailable) {
             String password = fragment.passwordEdit.getText().toString();
             if (!password.equals(fragment.passwordAgainEdit.getText().toString())) {
                 Toast.makeText(this.fragment.getActivity(), "两次输入的密码不同", Toast.LENGTH_SHORT).show();

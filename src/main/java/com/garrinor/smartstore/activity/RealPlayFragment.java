@@ -342,7 +342,7 @@ public class RealPlayFragment extends Fragment
 
                 // Pausing sets isLocked so that applyLayout repaints the black overlay after a
                 // rotation.
-                if (NetWorkChangeReceiver.isConnected) {
+                if (NetWorkChangeReceiver.networkAvailable) {
                     if (playState == 1) {
                         isLocked = true;
                         //暂停播放
@@ -366,7 +366,7 @@ public class RealPlayFragment extends Fragment
                 break;
             case R.id.realplay_quality_btn:
 
-                if (NetWorkChangeReceiver.isConnected) {
+                if (NetWorkChangeReceiver.networkAvailable) {
                     showQualityPopup(qualityButton);
                 } else {
                     Toast.makeText(getActivity(), getString(R.string.network_error),
@@ -449,7 +449,7 @@ public class RealPlayFragment extends Fragment
 
     private void changeQuality(EZConstants.EZVideoLevel qualityMode) {
 
-        if (NetWorkChangeReceiver.isConnected) {
+        if (NetWorkChangeReceiver.networkAvailable) {
             if (player == null) {
                 return;
             }
