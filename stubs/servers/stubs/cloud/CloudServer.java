@@ -43,7 +43,7 @@ public class CloudServer {
     }
 
     static class User {
-        String id, email, phone, password, ysPhone, ysToken = "";
+        String id, password, ysPhone, ysToken = "";
         boolean active = true;
         final Map<String, String> gateways = new LinkedHashMap<>();
     }
@@ -193,20 +193,22 @@ public class CloudServer {
         if (!byMail && !verifiedPhones.remove(phone)) {
             return reply("fail", 5);
         }
-        User user = new User();
-        user.id = String.valueOf(10000 + users.size());
-        user.password = password;
+        addUser(account, password);
         if (byMail) {
-            user.email = email;
-            user.active = false;
+            users.get(account).active = false;
             String code = UUID.randomUUID().toString();
             activations.put(code, email);
             log("MAIL to " + email + ": activate at http://127.0.0.1:" + port() + "/api/activate?code=" + code);
-        } else {
-            user.phone = phone;
         }
-        users.put(account, user);
         return reply("success", 0);
+    }
+
+    /** An active account, by phone number or mail address. */
+    public synchronized void addUser(String account, String password) {
+        User user = new User();
+        user.id = String.valueOf(10000 + users.size());
+        user.password = password;
+        users.put(account, user);
     }
 
     private Object activate(String code) {
