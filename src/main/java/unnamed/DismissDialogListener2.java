@@ -2,14 +2,14 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import com.garrinor.smartstore.activity.GateWayListFragment;
+import com.garrinor.smartstore.activity.ZigbeeDeviceGridListFragment;
 
 /**
  * Dialog button handler that only dismisses the dialog. The held fragment is never used.
  */
 public class DismissDialogListener2 implements DialogInterface.OnClickListener {
 
-    public DismissDialogListener2(GateWayListFragment fragment) {
+    public DismissDialogListener2(ZigbeeDeviceGridListFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -18,5 +18,5 @@ public class DismissDialogListener2 implements DialogInterface.OnClickListener {
         dialog.dismiss();
     }
 
-    final GateWayListFragment fragment;
+    final ZigbeeDeviceGridListFragment fragment;
 }

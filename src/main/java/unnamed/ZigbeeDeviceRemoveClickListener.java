@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import com.garrinor.smartstore.activity.GateWayListFragment;
+import com.garrinor.smartstore.activity.ZigbeeDeviceGridListFragment;
 import com.garrinor.smartstore.data.model.ZigbeeDeviceModel;
 
 /**
@@ -11,7 +11,7 @@ import com.garrinor.smartstore.data.model.ZigbeeDeviceModel;
  */
 public class ZigbeeDeviceRemoveClickListener implements DialogInterface.OnClickListener {
 
-    public ZigbeeDeviceRemoveClickListener(GateWayListFragment fragment, ZigbeeDeviceModel item) {
+    public ZigbeeDeviceRemoveClickListener(ZigbeeDeviceGridListFragment fragment, ZigbeeDeviceModel item) {
         this.fragment = fragment;
         model = item;
     }
@@ -22,6 +22,6 @@ public class ZigbeeDeviceRemoveClickListener implements DialogInterface.OnClickL
         DeviceControl.removeZigbeeDevice(did, model.getNwk_addr(), model.getEp(), model.getIeee());
     }
 
-    final GateWayListFragment fragment;
+    final ZigbeeDeviceGridListFragment fragment;
     final ZigbeeDeviceModel model;
 }

@@ -50,7 +50,6 @@ import unnamed.UnsubscribeDeviceRunnable;
 import unnamed.UnsubscribeDeviceTimeoutRunnable;
 import unnamed.ServerConnectFailedRunnable;
 import unnamed.DeviceSerialCallback;
-import unnamed.DevicesRefreshTask;
 import unnamed.DevicesCancelListener;
 import unnamed.DeleteDeviceClickListener;
 import unnamed.DismissDialogListener;
@@ -454,7 +453,7 @@ public class DevicesExpandableFragment extends Fragment {
                     break;
                 }
             }
-            expandableList.post(new DevicesRefreshTask(this));
+            expandableList.post(new NotifyDataChangedRunnable(this));
         }
     }
 
