@@ -1,0 +1,176 @@
+package com.garrinor.smartstore.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.TextView;
+
+import com.garrinor.smartstore.R;
+import com.garrinor.smartstore.data.SmartStoreSharedPreferences;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import stubs.cloud.CloudServer;
+import unnamed.ApiConfig;
+import unnamed.CloudManager;
+
+/** The account jobs, each from its screen, against the cloud stand-in on loopback. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    static final String PHONE = "13800138000";
+    CloudServer cloud;
+    final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Before
+    public void startCloud() throws Exception {
+        cloud = new CloudServer(0, "127.0.0.1", 1883).start();
+        ApiConfig.setBaseUrl("http://127.0.0.1:" + cloud.port() + "/api/");
+        ApiConfig.headers.clear();
+    }
+
+    @After
+    public void stop() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        cloud.stop();
+    }
+
+    <T extends Activity> T open(Class<T> type) {
+        ActivityController<T> controller = Robolectric.buildActivity(type).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    static Fragment screen(AppCompatActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** Runs the main looper (Volley delivers there) until done, for at most five seconds. */
+    static void waitFor(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 200 && !done.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(done.call());
+    }
+
+    static void confirmDialog(String message) throws Exception {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(message, ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void loginOpensMainScreen() throws Exception {
+        cloud.addUser(PHONE, "abc123");
+        LoginActivity login = open(LoginActivity.class);
+        LoginActivity.getEmailInput(login).setText(PHONE);
+        LoginActivity.getPasswordInput(login).setText("abc123");
+        login.loginButton.performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(SmartStoreSharedPreferences.getInstence().getLoginAuto());
+    }
+
+    @Test
+    public void loginRefusesWrongPasswordAndEmptyField() throws Exception {
+        cloud.addUser(PHONE, "abc123");
+        LoginActivity login = open(LoginActivity.class);
+        LoginActivity.getEmailInput(login).setText(PHONE);
+        login.loginButton.performClick();
+        assertEquals("请输入密码", LoginActivity.getPasswordInput(login).getError().toString());
+        LoginActivity.getPasswordInput(login).setText("wrong1");
+        login.loginButton.performClick();
+        waitFor(() -> "用户名或密码错误,请重新输入".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", LoginActivity.getPasswordInput(login).getText().toString());
+    }
+
+    @Test
+    public void registerByMail() throws Exception {
+        RegisterAccountActivity activity = open(RegisterAccountActivity.class);
+        RegisterAccountFragment form = (RegisterAccountFragment) screen(activity);
+        form.changeRegisterButton.performClick();
+        form.accountInput.setText("shop@example.com");
+        form.passwordInput.setText("abc123");
+        form.confirmPasswordInput.setText("abc123");
+        form.registerButton.performClick();
+        waitFor(activity::isFinishing);
+        assertEquals("注册成功,请登录邮箱激活", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void registerByPhoneWithSmsCode() throws Exception {
+        RegisterAccountActivity activity = open(RegisterAccountActivity.class);
+        RegisterAccountFragment form = (RegisterAccountFragment) screen(activity);
+        form.phoneInput.setText(PHONE);
+        form.getVerifyCodeButton.performClick();
+        waitFor(() -> cloud.lastCode(PHONE) != null);
+        form.verifyCodeInput.setText(cloud.lastCode(PHONE));
+        form.nextButton.performClick();
+        waitFor(() -> screen(activity) instanceof SetRegisterPasswordFragment);
+        SetRegisterPasswordFragment password = (SetRegisterPasswordFragment) screen(activity);
+        password.passwordEdit.setText("abc123");
+        password.passwordAgainEdit.setText("abc123");
+        password.registerButton.performClick();
+        waitFor(activity::isFinishing);
+        assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void resetForgottenPassword() throws Exception {
+        cloud.addUser(PHONE, "abc123");
+        ForgetPasswordActivity activity = open(ForgetPasswordActivity.class);
+        ForgetPasswordFragment phoneStep = (ForgetPasswordFragment) screen(activity);
+        phoneStep.phoneInput.setText(PHONE);
+        phoneStep.getVerifyCodeButton.performClick();
+        waitFor(() -> cloud.lastCode(PHONE) != null);
+        phoneStep.verifyCodeInput.setText(cloud.lastCode(PHONE));
+        phoneStep.nextButton.performClick();
+        waitFor(() -> screen(activity) instanceof ResetPasswordFragment);
+        ResetPasswordFragment reset = (ResetPasswordFragment) screen(activity);
+        reset.newPasswordInput.setText("new456");
+        reset.confirmPasswordInput.setText("new456");
+        reset.sureButton.performClick();
+        confirmDialog("密码重置成功");
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void changePasswordThenBackToLogin() throws Exception {
+        cloud.addUser(PHONE, "abc123");
+        CloudManager.getInstance().login(PHONE, "abc123");
+        waitFor(() -> ApiConfig.headers.containsKey("token"));
+        SmartStoreSharedPreferences.getInstence().setLoginPassword("abc123");
+        ChangePasswordActivity activity = open(ChangePasswordActivity.class);
+        ChangePasswordFragment form = (ChangePasswordFragment) screen(activity);
+        form.oldPwdEdit.setText("abc123");
+        form.newPwdEdit.setText("new456");
+        form.confirmPwdEdit.setText("new456");
+        form.commitButton.performClick();
+        confirmDialog("密码已修改，请重新登录");
+        assertTrue(activity.isFinishing());
+        assertEquals("", SmartStoreSharedPreferences.getInstence().getLoginPassword());
+    }
+}
