@@ -5,10 +5,13 @@ import android.net.Uri;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
-import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 import com.garrinor.smartstore.application.SmartStoreApplication;
 import com.garrinor.smartstore.data.SmartStoreSharedPreferences;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -22,10 +25,17 @@ public class CloudManager {
 
     private static CloudManager instance;
 
-    private final RequestQueue queue = Volley.newRequestQueue(SmartStoreApplication.getContext());
+    // Built like Volley.newRequestQueue does, without that class: it also links the Apache HTTP
+    // client, which Android 9 and later no longer ship.
+    private final RequestQueue queue = new RequestQueue(new DiskBasedCache(
+            new File(SmartStoreApplication.getContext().getCacheDir(), "volley")), new BasicNetwork(new HurlStack()));
     private final DefaultJsonMapper gson = new DefaultJsonMapper();
     private boolean bound;
     private boolean refreshing;
+
+    private CloudManager() {
+        queue.start();
+    }
 
     public static synchronized CloudManager getInstance() {
         if (instance == null) {
