@@ -64,7 +64,7 @@ public class LoadMessagesTask extends AsyncTask<Void, Void, List<IpcLinkageMessa
      * Checked state is reset before that.
      */
     protected void onMessagesLoaded(List<IpcLinkageMessage> result) {
-        IpcLinkageMessageFragment.setCheckedState(fragment, false);
+        IpcLinkageMessageFragment.checkAllItems(fragment, false);
         fragment.initViews();
     }
 

@@ -32,7 +32,7 @@ public class PlayVideoRunnable implements Runnable {
                 return;
             }
             // Progress 20 marks that a record was found.
-            IpcLinkageMsgPlayVideoFragment.setProgressValue(fragment, 20);
+            IpcLinkageMsgPlayVideoFragment.postProgress(fragment, 20);
             // Only the first record is played, clipped to the requested start and end times.
             fragment.currentRecord = fragment.recordFiles.get(0);
             fragment.currentRecord.setStartTime(fragment.startTime);

@@ -33,7 +33,7 @@ import java.util.List;
 
 import unnamed.AlarmMessageAdapter;
 import unnamed.AlarmMessageLoadTask;
-import unnamed.DividerItemDecoration;
+import android.support.v7.widget.DividerItemDecoration;
 import unnamed.HideDeleteToolsRunnable;
 import unnamed.RefreshMessagesRunnable;
 

@@ -30,7 +30,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.AdapterRefreshRunnable;
-import unnamed.DividerItemDecoration;
+import android.support.v7.widget.DividerItemDecoration;
 import unnamed.LoadMessagesTask;
 import unnamed.MessageAdapter;
 import unnamed.ReloadMessagesRunnable;
