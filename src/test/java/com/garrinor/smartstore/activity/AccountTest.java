@@ -1,6 +1,7 @@
 package com.garrinor.smartstore.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -172,6 +173,22 @@ public class AccountTest {
         form.commitButton.performClick();
         confirmDialog("密码已修改，请重新登录");
         assertTrue(activity.isFinishing());
+        assertEquals("", SmartStoreSharedPreferences.getInstence().getLoginPassword());
+    }
+
+    @Test
+    public void logoutFromSettings() throws Exception {
+        SmartStoreSharedPreferences.getInstence().setLoginAuto(true);
+        SmartStoreSharedPreferences.getInstence().setLoginPassword("abc123");
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
+        host.get().setTheme(R.style.AppTheme);
+        opened.add(host.setup());
+        ConfigFragment settings = new ConfigFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, settings).commitNow();
+        settings.getView().findViewById(R.id.exit).performClick();
+        confirmDialog("退出当前账号将不再接收通知信息，是否确定退出？");
+        assertTrue(host.get().isFinishing());
+        assertFalse(SmartStoreSharedPreferences.getInstence().getLoginAuto());
         assertEquals("", SmartStoreSharedPreferences.getInstence().getLoginPassword());
     }
 }

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.garrinor.smartstore.activity.BindYsFragment;
+
+/**
+ * Phone field of the bind form: keeps its length (11 digits is a full number) and enables the
+ * code and bind buttons.
+ */
+public class BindPhoneTextWatcher implements TextWatcher
+{
+    final BindYsFragment fragment;
+
+    public BindPhoneTextWatcher(final BindYsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void beforeTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
+    }
+
+    @Override
+    public void onTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
+    }
+
+    @Override
+    public void afterTextChanged(final Editable editable) {
+        fragment.retryCount = editable.length();
+        // The code button also waits for the resend countdown to end.
+        fragment.getSmsCodeBtn.setEnabled(fragment.retryCount == 11 && fragment.smsEnabled);
+        fragment.bindBtn.setEnabled(fragment.retryCount == 11 && fragment.clickCount > 0);
+    }
+}

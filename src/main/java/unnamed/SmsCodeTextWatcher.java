@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.garrinor.smartstore.activity.BindYsFragment;
+
+/**
+ * SMS code field of the bind form: bind needs a full phone number and a code.
+ */
+public class SmsCodeTextWatcher implements TextWatcher
+{
+    final BindYsFragment fragment;
+
+    public SmsCodeTextWatcher(final BindYsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void beforeTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
+    }
+
+    @Override
+    public void onTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
+    }
+
+    @Override
+    public void afterTextChanged(final Editable editable) {
+        fragment.clickCount = editable.length();
+        fragment.bindBtn.setEnabled(fragment.retryCount == 11 && fragment.clickCount > 0);
+    }
+}
