@@ -12,7 +12,7 @@ public final class ActionBuilder extends GeneratedMessage.Builder<ActionBuilder>
         implements ActionOrBuilder {
 
     // Accessor constructor used from outside; the marker argument is unused
-    public ActionBuilder(GeneratedMessage.BuilderParent parent, SmartStoreDescriptorAssigner marker) {
+    public ActionBuilder(SmartStore.SSMsg.Parent parent, SmartStoreDescriptorAssigner marker) {
         this(parent);
     }
 
@@ -23,7 +23,7 @@ public final class ActionBuilder extends GeneratedMessage.Builder<ActionBuilder>
     protected GeneratedMessage.FieldAccessorTable
     internalGetFieldAccessorTable() {
         // Reflection accessors are initialised lazily on first use.
-        return SmartStore.getActionFieldAccessorTable()
+        return SmartStore.getActionAccessorTable()
                 .ensureFieldAccessorsInitialized(
                         SmartStore.Action.class, ActionBuilder.class);
     }
@@ -33,13 +33,13 @@ public final class ActionBuilder extends GeneratedMessage.Builder<ActionBuilder>
     }
 
     private ActionBuilder(
-            GeneratedMessage.BuilderParent parent) {
+            SmartStore.SSMsg.Parent parent) {
         super(parent);
         maybeForceBuilderInitialization();
     }
 
     private void maybeForceBuilderInitialization() {
-        if (SmartStore.Action.alwaysUseFieldBuilders()) {
+        if (SmartStore.Action.isAlwaysUseFieldBuilders()) {
         }
     }
 
@@ -103,28 +103,28 @@ public final class ActionBuilder extends GeneratedMessage.Builder<ActionBuilder>
         if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
             to_bitField0_ |= 0x00000001;
         }
-        SmartStore.Action.assignActType(result, actType_);
+        SmartStore.Action.setActtype(result, actType_);
         if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
             to_bitField0_ |= 0x00000002;
         }
-        SmartStore.Action.assignObjectId(result, objectId_);
+        SmartStore.Action.setObjectid(result, objectId_);
         if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
             to_bitField0_ |= 0x00000004;
         }
-        SmartStore.Action.assignSender(result, sender_);
+        SmartStore.Action.setEp(result, sender_);
         if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
             to_bitField0_ |= 0x00000008;
         }
-        SmartStore.Action.assignTarget(result, target_);
+        SmartStore.Action.setPara1(result, target_);
         if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
             to_bitField0_ |= 0x00000010;
         }
-        SmartStore.Action.assignSource(result, source_);
+        SmartStore.Action.setPara2(result, source_);
         if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
             to_bitField0_ |= 0x00000020;
         }
-        SmartStore.Action.assignPayload(result, payload_);
-        SmartStore.Action.assignBitField0(result, to_bitField0_);
+        SmartStore.Action.setPara3(result, payload_);
+        SmartStore.Action.setBitField(result, to_bitField0_);
         onBuilt();
         return result;
     }
@@ -140,37 +140,41 @@ public final class ActionBuilder extends GeneratedMessage.Builder<ActionBuilder>
         }
     }
 
+    public ActionBuilder mergeAction(SmartStore.Action other) {
+        return mergeFrom(other);
+    }
+
     public ActionBuilder mergeFrom(SmartStore.Action other) {
         // The shared default instance has nothing set, so it is skipped.
         if (other == SmartStore.Action.getDefaultInstance()) return this;
         // Only fields set in other overwrite this builder; fields unset there keep their current
         // values here.
-        if (other.hasActType()) {
-            setActType(other.getActType());
+        if (other.hasActtype()) {
+            setActType(other.getActtype());
         }
-        if (other.hasObjectId()) {
+        if (other.hasObjectid()) {
             bitField0_ |= 0x00000002;
-            objectId_ = SmartStore.Action.objectIdOf(other);
+            objectId_ = SmartStore.Action.getObjectidRef(other);
             onChanged();
         }
-        if (other.hasSender()) {
+        if (other.hasEp()) {
             bitField0_ |= 0x00000004;
-            sender_ = SmartStore.Action.senderOf(other);
+            sender_ = SmartStore.Action.getEpRef(other);
             onChanged();
         }
-        if (other.hasTarget()) {
+        if (other.hasPara1()) {
             bitField0_ |= 0x00000008;
-            target_ = SmartStore.Action.targetOf(other);
+            target_ = SmartStore.Action.getPara1Ref(other);
             onChanged();
         }
-        if (other.hasSource()) {
+        if (other.hasPara2()) {
             bitField0_ |= 0x00000010;
-            source_ = SmartStore.Action.sourceOf(other);
+            source_ = SmartStore.Action.getPara2Ref(other);
             onChanged();
         }
-        if (other.hasPayload()) {
+        if (other.hasPara3()) {
             bitField0_ |= 0x00000020;
-            payload_ = SmartStore.Action.payloadOf(other);
+            payload_ = SmartStore.Action.getPara3Ref(other);
             onChanged();
         }
         // Unknown fields are kept so they survive re-serialization.

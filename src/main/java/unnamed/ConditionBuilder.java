@@ -3,11 +3,9 @@ package unnamed;
 import com.garrinor.smartstore.mqtttest.SmartStore;
 import com.garrinor.smartstore.mqtttest.SmartStore.Condition;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 
@@ -15,19 +13,19 @@ import com.google.protobuf.Message;
  * Builder for {@code SmartStore.Condition}.
  */
 public  final class ConditionBuilder extends
-        GeneratedMessage$Builder<ConditionBuilder> implements ConditionOrBuilder {
+        GeneratedMessage.Builder<ConditionBuilder> implements ConditionOrBuilder {
     private ConditionBuilder() {
         initFields();
     }
 
     private ConditionBuilder(
-            GeneratedMessage$BuilderParent parent) {
+            SmartStore.SSMsg.Parent parent) {
         super(parent);
         initFields();
     }
 
     // The tag argument only marks this constructor for use by the message class
-    public ConditionBuilder(GeneratedMessage$BuilderParent parent, AccessorTag tag) {
+    public ConditionBuilder(SmartStore.SSMsg.Parent parent, AccessorTag tag) {
         this(parent);
     }
 
@@ -40,7 +38,7 @@ public  final class ConditionBuilder extends
     }
 
     @Override
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return SmartStore.getConditionAccessorTable().ensureFieldAccessorsInitialized(
                 SmartStore.Condition.class, ConditionBuilder.class);
     }
@@ -63,7 +61,7 @@ public  final class ConditionBuilder extends
     private int bitField;
 
     private void initFields() {
-        if (SmartStore.Condition.usesFieldBuilders()) {
+        if (SmartStore.Condition.isAlwaysUseFieldBuilders()) {
         }
     }
 
@@ -99,7 +97,7 @@ public  final class ConditionBuilder extends
     }
 
     @Override
-    public Descriptors$Descriptor getDescriptorForType() {
+    public Descriptor getDescriptorForType() {
         return SmartStore.getConditionDescriptor();
     }
 
@@ -129,38 +127,38 @@ public  final class ConditionBuilder extends
         if (((from_bitField & 0x00000001) == 0x00000001)) {
             to_bitField = (to_bitField | 0x00000001);
         }
-        SmartStore.Condition.setType(result, this.mode);
+        SmartStore.Condition.setTypeField(result, this.mode);
         if (((from_bitField & 0x00000002) == 0x00000002)) {
             to_bitField = (to_bitField | 0x00000002);
         }
-        SmartStore.Condition.setKey(result, this.name);
+        SmartStore.Condition.setKeyField(result, this.name);
         if (((from_bitField & 0x00000004) == 0x00000004)) {
             to_bitField = (to_bitField | 0x00000004);
         }
-        SmartStore.Condition.setValue(result, this.key);
+        SmartStore.Condition.setValueField(result, this.key);
         if (((from_bitField & 0x00000008) == 0x00000008)) {
             to_bitField = (to_bitField | 0x00000008);
         }
-        SmartStore.Condition.setLabel(result, this.topic);
+        SmartStore.Condition.setLabelField(result, this.topic);
         if (((from_bitField & 0x00000010) == 0x00000010)) {
             to_bitField = (to_bitField | 0x00000010);
         }
-        SmartStore.Condition.setLimit(result, this.level);
+        SmartStore.Condition.setLimitField(result, this.level);
         if (((from_bitField & 0x00000020) == 0x00000020)) {
             to_bitField = (to_bitField | 0x00000020);
         }
-        SmartStore.Condition.setTag(result, this.unit);
+        SmartStore.Condition.setTagField(result, this.unit);
         if (((from_bitField & 0x00000040) == 0x00000040)) {
             to_bitField = (to_bitField | 0x00000040);
         }
-        SmartStore.Condition.setSource(result, this.status);
+        SmartStore.Condition.setSourceField(result, this.status);
         if (((from_bitField & 0x00000080) == 0x00000080)) {
             to_bitField = (to_bitField | 0x00000080);
         }
-        SmartStore.Condition.setNote(result, this.extra);
+        SmartStore.Condition.setNoteField(result, this.extra);
 
 
-        SmartStore.Condition.setBitField0(result, to_bitField);
+        SmartStore.Condition.setBitField(result, to_bitField);
         onBuilt();
         return result;
     }
@@ -186,17 +184,17 @@ public  final class ConditionBuilder extends
         }
         if (other.hasKey()) {
             bitField |= 0x00000002;
-            name = SmartStore.Condition.getKey(other);
+            name = SmartStore.Condition.keyField(other);
             onChanged();
         }
         if (other.hasValue()) {
             bitField |= 0x00000004;
-            key = SmartStore.Condition.getValue(other);
+            key = SmartStore.Condition.valueField(other);
             onChanged();
         }
         if (other.hasLabel()) {
             bitField |= 0x00000008;
-            topic = SmartStore.Condition.getLabel(other);
+            topic = SmartStore.Condition.labelField(other);
             onChanged();
         }
         if (other.hasLimit()) {
@@ -204,17 +202,17 @@ public  final class ConditionBuilder extends
         }
         if (other.hasTag()) {
             bitField |= 0x00000020;
-            unit = SmartStore.Condition.getTag(other);
+            unit = SmartStore.Condition.tagField(other);
             onChanged();
         }
         if (other.hasSource()) {
             bitField |= 0x00000040;
-            status = SmartStore.Condition.getSource(other);
+            status = SmartStore.Condition.sourceField(other);
             onChanged();
         }
         if (other.hasNote()) {
             bitField |= 0x00000080;
-            extra = SmartStore.Condition.getNote(other);
+            extra = SmartStore.Condition.noteField(other);
             onChanged();
         }
         // Unknown fields are merged as well, so they survive a round trip through this builder.
@@ -237,7 +235,7 @@ public  final class ConditionBuilder extends
             try {
                 // parsePartialFrom does not check initialization, so an incomplete message can be
                 // merged here.
-                parsedMessage = SmartStore.Condition.parser.parsePartialFrom(input, extensionRegistry);
+                parsedMessage = SmartStore.Condition.PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 // On a parse error, whatever was read before the failure is still merged by the
                 // finally block, and then the exception is rethrown. So a failed mergeFrom can

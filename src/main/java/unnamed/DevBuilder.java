@@ -4,11 +4,9 @@ import com.garrinor.smartstore.mqtttest.SmartStore;
 import com.garrinor.smartstore.mqtttest.SmartStore.Dev;
 import com.garrinor.smartstore.mqtttest.SmartStore.EPS;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.RepeatedFieldBuilder;
@@ -21,18 +19,18 @@ import java.util.List;
  * Builder for {@code SmartStore.Dev}.
  */
 public  final class DevBuilder extends
-        GeneratedMessage$Builder<DevBuilder> implements DevOrBuilder {
+        GeneratedMessage.Builder<DevBuilder> implements DevOrBuilder {
     private DevBuilder() {
         initFields();
     }
 
-    private DevBuilder(GeneratedMessage$BuilderParent parent) {
+    private DevBuilder(SmartStore.SSMsg.Parent parent) {
         super(parent);
         initFields();
     }
 
     // The tag argument only marks this constructor for use by the message class
-    public DevBuilder(GeneratedMessage$BuilderParent parent, AccessorTag tag) {
+    public DevBuilder(SmartStore.SSMsg.Parent parent, AccessorTag tag) {
         this(parent);
     }
 
@@ -45,7 +43,7 @@ public  final class DevBuilder extends
     }
 
     @Override
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return SmartStore.getDevAccessorTable().ensureFieldAccessorsInitialized(
                 SmartStore.Dev.class, DevBuilder.class);
     }
@@ -71,7 +69,7 @@ public  final class DevBuilder extends
 
     private void initFields() {
         // Creates the field builder eagerly, so items is null from construction on.
-        if (SmartStore.Dev.alwaysUsesFieldBuilders()) {
+        if (SmartStore.Dev.isAlwaysUseFieldBuilders()) {
             getItemsFieldBuilder();
         }
     }
@@ -109,7 +107,7 @@ public  final class DevBuilder extends
     }
 
     @Override
-    public Descriptors$Descriptor getDescriptorForType() {
+    public Descriptor getDescriptorForType() {
         return SmartStore.getDevDescriptor();
     }
 
@@ -135,23 +133,23 @@ public  final class DevBuilder extends
         if (((from_bitField & 0x00000001) == 0x00000001)) {
             to_bitField = (to_bitField | 0x00000001);
         }
-        SmartStore.Dev.setName(result, this.name);
+        SmartStore.Dev.setNameField(result, this.name);
         if (((from_bitField & 0x00000002) == 0x00000002)) {
             to_bitField = (to_bitField | 0x00000002);
         }
-        SmartStore.Dev.setAddress(result, this.host);
+        SmartStore.Dev.setAddressField(result, this.host);
         if (((from_bitField & 0x00000004) == 0x00000004)) {
             to_bitField = (to_bitField | 0x00000004);
         }
-        SmartStore.Dev.setModel(result, this.model);
+        SmartStore.Dev.setModelField(result, this.model);
         if (((from_bitField & 0x00000008) == 0x00000008)) {
             to_bitField = (to_bitField | 0x00000008);
         }
-        SmartStore.Dev.setCount(result, this.priority);
+        SmartStore.Dev.setCountField(result, this.priority);
         if (((from_bitField & 0x00000010) == 0x00000010)) {
             to_bitField = (to_bitField | 0x00000010);
         }
-        SmartStore.Dev.setSize(result, this.weight);
+        SmartStore.Dev.setSizeField(result, this.weight);
         // The list is frozen and its mutable bit cleared before the message takes it. Builder and
         // message then share one unmodifiable list, and the next edit copies it first.
         if (itemsBuilder == null) {
@@ -159,9 +157,9 @@ public  final class DevBuilder extends
                 items = Collections.unmodifiableList(items);
                 bitField = (bitField & ~0x00000020);
             }
-            SmartStore.Dev.setEndpoints(result, items);
+            SmartStore.Dev.setEndpointsField(result, items);
         } else {
-            SmartStore.Dev.setEndpoints(result, itemsBuilder.build());
+            SmartStore.Dev.setEndpointsField(result, itemsBuilder.build());
         }
         // Builder bit 0x40 (state) becomes message bit 0x20. In the builder 0x20 marks a mutable
         // items list, while the repeated field has no presence bit in the message, so state shifts
@@ -169,10 +167,10 @@ public  final class DevBuilder extends
         if (((from_bitField & 0x00000040) == 0x00000040)) {
             to_bitField = (to_bitField | 0x00000020);
         }
-        SmartStore.Dev.setVersion(result, this.state);
+        SmartStore.Dev.setVersionField(result, this.state);
 
 
-        SmartStore.Dev.setBitField0(result, to_bitField);
+        SmartStore.Dev.setBitField(result, to_bitField);
         onBuilt();
         return result;
     }
@@ -192,17 +190,17 @@ public  final class DevBuilder extends
         if (other == SmartStore.Dev.defaultInstance()) return this;
         if (other.hasName()) {
             bitField |= 0x00000001;
-            name = SmartStore.Dev.getName(other);
+            name = SmartStore.Dev.nameField(other);
             onChanged();
         }
         if (other.hasAddress()) {
             bitField |= 0x00000002;
-            host = SmartStore.Dev.getAddress(other);
+            host = SmartStore.Dev.addressField(other);
             onChanged();
         }
         if (other.hasModel()) {
             bitField |= 0x00000004;
-            model = SmartStore.Dev.getModel(other);
+            model = SmartStore.Dev.modelField(other);
             onChanged();
         }
         if (other.hasCount()) {
@@ -228,7 +226,7 @@ public  final class DevBuilder extends
         } else {
             if (!SmartStore.Dev.getEndpointsList(other).isEmpty()) {
                 // An empty field builder is discarded so other's list can be adopted without
-                // copying. It is recreated only when usesFieldBuilders() is true; otherwise items
+                // copying. It is recreated only when shouldUseFieldBuilders() is true; otherwise items
                 // stays a plain list.
                 if (itemsBuilder.isEmpty()) {
                     itemsBuilder.dispose();
@@ -236,7 +234,7 @@ public  final class DevBuilder extends
                         items = SmartStore.Dev.getEndpointsList(other);
                     bitField = (bitField & ~0x00000020);
                     itemsBuilder =
-                            SmartStore.Dev.usesFieldBuilders() ?
+                            SmartStore.Dev.shouldUseFieldBuilders() ?
                                     getItemsFieldBuilder() : null;
                 } else {
                     // A non-empty field builder keeps its entries and appends other's after them,
@@ -264,7 +262,7 @@ public  final class DevBuilder extends
         try {
             SmartStore.Dev parsedMessage = null;
             try {
-                parsedMessage = SmartStore.Dev.parser.parsePartialFrom(input, extensionRegistry);
+                parsedMessage = SmartStore.Dev.PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 // Data read before a parse error is still merged in the finally block, and then
                 // the error is rethrown.

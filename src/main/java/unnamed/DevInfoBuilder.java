@@ -3,27 +3,25 @@ package unnamed;
 import com.garrinor.smartstore.mqtttest.SmartStore;
 import com.garrinor.smartstore.mqtttest.SmartStore.DevInfo;
 import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.Descriptors$Descriptor;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessage$Builder;
-import com.google.protobuf.GeneratedMessage$BuilderParent;
-import com.google.protobuf.GeneratedMessage$FieldAccessorTable;
+import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 
 public final class DevInfoBuilder extends
-        GeneratedMessage$Builder<DevInfoBuilder> implements DevInfoOrBuilder {
+        GeneratedMessage.Builder<DevInfoBuilder> implements DevInfoOrBuilder {
     private DevInfoBuilder() {
         initFields();
     }
 
-    private DevInfoBuilder(GeneratedMessage$BuilderParent parent) {
+    private DevInfoBuilder(SmartStore.SSMsg.Parent parent) {
         super(parent);
         initFields();
     }
 
     // The tag argument only marks this constructor for use by the message class
-    public DevInfoBuilder(GeneratedMessage$BuilderParent parent, AccessorTag tag) {
+    public DevInfoBuilder(SmartStore.SSMsg.Parent parent, AccessorTag tag) {
         this(parent);
     }
 
@@ -36,7 +34,7 @@ public final class DevInfoBuilder extends
     }
 
     @Override
-    protected GeneratedMessage$FieldAccessorTable internalGetFieldAccessorTable() {
+    protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         return SmartStore.getDevInfoAccessorTable().ensureFieldAccessorsInitialized(
                 SmartStore.DevInfo.class, DevInfoBuilder.class);
     }
@@ -57,7 +55,7 @@ public final class DevInfoBuilder extends
     private int bitField;
 
     private void initFields() {
-        if (SmartStore.DevInfo.shouldAlwaysUseFieldBuilders()) {
+        if (SmartStore.DevInfo.isAlwaysUseFieldBuilders()) {
         }
     }
 
@@ -90,7 +88,7 @@ public final class DevInfoBuilder extends
     }
 
     @Override
-    public Descriptors$Descriptor getDescriptorForType() {
+    public Descriptor getDescriptorForType() {
         return SmartStore.getDevInfoDescriptor();
     }
 
@@ -166,37 +164,37 @@ public final class DevInfoBuilder extends
         if (other == SmartStore.DevInfo.getDefaultInstance()) return this;
         if (other.hasFirstValue()) {
             bitField |= 0x00000001;
-            name = SmartStore.DevInfo.getFirstValue(other);
+            name = SmartStore.DevInfo.firstValueOf(other);
             onChanged();
         }
         if (other.hasSecondValue()) {
             bitField |= 0x00000002;
-            serial = SmartStore.DevInfo.getSecondValue(other);
+            serial = SmartStore.DevInfo.secondValueOf(other);
             onChanged();
         }
         if (other.hasThirdValue()) {
             bitField |= 0x00000004;
-            firmware = SmartStore.DevInfo.getThirdValue(other);
+            firmware = SmartStore.DevInfo.thirdValueOf(other);
             onChanged();
         }
         if (other.hasFourthValue()) {
             bitField |= 0x00000008;
-            address = SmartStore.DevInfo.getFourthValue(other);
+            address = SmartStore.DevInfo.fourthValueOf(other);
             onChanged();
         }
         if (other.hasFifthValue()) {
             bitField |= 0x00000010;
-            location = SmartStore.DevInfo.getFifthValue(other);
+            location = SmartStore.DevInfo.fifthValueOf(other);
             onChanged();
         }
         if (other.hasSixthValue()) {
             bitField |= 0x00000020;
-            label = SmartStore.DevInfo.getSixthValue(other);
+            label = SmartStore.DevInfo.sixthValueOf(other);
             onChanged();
         }
         if (other.hasSeventhValue()) {
             bitField |= 0x00000040;
-            description = SmartStore.DevInfo.getSeventhValue(other);
+            description = SmartStore.DevInfo.seventhValueOf(other);
             onChanged();
         }
         // Unknown fields are kept, so they survive a round trip through this builder.

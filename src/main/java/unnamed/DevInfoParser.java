@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.garrinor.smartstore.mqtttest.SmartStore.DevInfo;
+import com.garrinor.smartstore.mqtttest.SmartStore;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -13,10 +13,10 @@ public final class DevInfoParser
         extends AbstractParser {
     @Override
     public Object parsePartialFrom(CodedInputStream input,
-                                          ExtensionRegistryLite extensionRegistry) {
+                                          ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseDevInfo(input, extensionRegistry);
     }
-    public SmartStore.DevInfo parseDevInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public SmartStore.DevInfo parseDevInfo(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return new SmartStore.DevInfo(input, extensionRegistry, null);
     }
 }

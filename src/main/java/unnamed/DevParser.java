@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.garrinor.smartstore.mqtttest.SmartStore.Dev;
+import com.garrinor.smartstore.mqtttest.SmartStore;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -12,11 +12,11 @@ import com.google.protobuf.ExtensionRegistryLite;
 public final class DevParser extends AbstractParser {
     @Override
     public Object parsePartialFrom(CodedInputStream input,
-                                          ExtensionRegistryLite extensionRegistry) {
+                                          ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseDev(input, extensionRegistry);
     }
 
-    public SmartStore.Dev parseDev(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public SmartStore.Dev parseDev(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return new SmartStore.Dev(input, extensionRegistry, null);
     }
 

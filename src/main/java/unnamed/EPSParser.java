@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.garrinor.smartstore.mqtttest.SmartStore.EPS;
+import com.garrinor.smartstore.mqtttest.SmartStore;
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -13,11 +13,11 @@ public final class EPSParser
         extends AbstractParser {
     @Override
     public Object parsePartialFrom(CodedInputStream input,
-                                          ExtensionRegistryLite extensionRegistry) {
+                                          ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return parseEPS(input, extensionRegistry);
     }
 
-    public SmartStore.EPS parseEPS(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public SmartStore.EPS parseEPS(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return new SmartStore.EPS(input, extensionRegistry, null);
     }
 

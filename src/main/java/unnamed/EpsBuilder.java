@@ -36,7 +36,7 @@ implements EpsOrBuilder {
     private int eleventhInt;
 
     // The second parameter only marks the accessor constructor; its value is unused.
-    public EpsBuilder(GeneratedMessage.BuilderParent builderParent, SmartStoreAccess access) {
+    public EpsBuilder(SmartStore.SSMsg.Parent builderParent, SmartStoreAccess access) {
         this(builderParent);
     }
 
@@ -48,20 +48,20 @@ implements EpsOrBuilder {
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         // The accessor table is initialized on first use, which ties reflective field access to
         // EPS and to this builder class.
-        return SmartStore.getEpsFieldAccessorTable().ensureFieldAccessorsInitialized(SmartStore.EPS.class, EpsBuilder.class);
+        return SmartStore.getEpsAccessorTable().ensureFieldAccessorsInitialized(SmartStore.EPS.class, EpsBuilder.class);
     }
 
     private EpsBuilder() {
         this.initFields();
     }
 
-    private EpsBuilder(GeneratedMessage.BuilderParent builderParent) {
+    private EpsBuilder(SmartStore.SSMsg.Parent builderParent) {
         super(builderParent);
         this.initFields();
     }
 
     private void initFields() {
-        if (SmartStore.EPS.usesFieldBuilders()) {
+        if (SmartStore.EPS.useFieldBuilders()) {
             // empty if
         }
     }
@@ -179,7 +179,7 @@ implements EpsOrBuilder {
             to_bitField |= 1024;
         }
         SmartStore.EPS.setEleventhInt(result, this.eleventhInt);
-        SmartStore.EPS.setBitField0(result, to_bitField);
+        SmartStore.EPS.setBitField(result, to_bitField);
         this.onBuilt();
         return result;
     }
@@ -204,27 +204,27 @@ implements EpsOrBuilder {
         // value and their current bit.
         if (other.hasFirstString()) {
             this.bitField |= 1;
-            this.firstString = SmartStore.EPS.getRawFirstString(other);
+            this.firstString = SmartStore.EPS.rawFirstString(other);
             this.onChanged();
         }
         if (other.hasSecondString()) {
             this.bitField |= 2;
-            this.secondString = SmartStore.EPS.getRawSecondString(other);
+            this.secondString = SmartStore.EPS.rawSecondString(other);
             this.onChanged();
         }
         if (other.hasThirdString()) {
             this.bitField |= 4;
-            this.thirdString = SmartStore.EPS.getRawThirdString(other);
+            this.thirdString = SmartStore.EPS.rawThirdString(other);
             this.onChanged();
         }
         if (other.hasFourthString()) {
             this.bitField |= 8;
-            this.fourthString = SmartStore.EPS.getRawFourthString(other);
+            this.fourthString = SmartStore.EPS.rawFourthString(other);
             this.onChanged();
         }
         if (other.hasFifthString()) {
             this.bitField |= 16;
-            this.fifthString = SmartStore.EPS.getRawFifthString(other);
+            this.fifthString = SmartStore.EPS.rawFifthString(other);
             this.onChanged();
         }
         // The int fields go through their setters, which set the presence bit and call onChanged.

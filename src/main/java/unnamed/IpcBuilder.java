@@ -22,7 +22,7 @@ implements IpcOrBuilder {
     private Object stringValue = "";
 
     // The second parameter only marks the accessor constructor; its value is unused.
-    public IpcBuilder(GeneratedMessage.BuilderParent builderParent, SmartStoreAccess access) {
+    public IpcBuilder(SmartStore.SSMsg.Parent builderParent, SmartStoreAccess access) {
         this(builderParent);
     }
 
@@ -32,20 +32,20 @@ implements IpcOrBuilder {
 
     @Override
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return SmartStore.getIpcFieldAccessorTable().ensureFieldAccessorsInitialized(SmartStore.IPC.class, IpcBuilder.class);
+        return SmartStore.getIpcAccessorTable().ensureFieldAccessorsInitialized(SmartStore.IPC.class, IpcBuilder.class);
     }
 
     private IpcBuilder() {
         this.initFields();
     }
 
-    private IpcBuilder(GeneratedMessage.BuilderParent builderParent) {
+    private IpcBuilder(SmartStore.SSMsg.Parent builderParent) {
         super(builderParent);
         this.initFields();
     }
 
     private void initFields() {
-        if (SmartStore.IPC.usesFieldBuilders()) {
+        if (SmartStore.IPC.useFieldBuilders()) {
             // empty if
         }
     }
@@ -100,7 +100,7 @@ implements IpcOrBuilder {
             to_bitField |= 1;
         }
         SmartStore.IPC.setStringValue(result, this.stringValue);
-        SmartStore.IPC.setBitField0(result, to_bitField);
+        SmartStore.IPC.setBitField(result, to_bitField);
         this.onBuilt();
         return result;
     }
@@ -122,7 +122,7 @@ implements IpcOrBuilder {
         }
         if (other.hasStringValue()) {
             this.bitField |= 1;
-            this.stringValue = SmartStore.IPC.getRawStringValue(other);
+            this.stringValue = SmartStore.IPC.rawStringValue(other);
             this.onChanged();
         }
         this.mergeUnknownFields(other.getUnknownFields());

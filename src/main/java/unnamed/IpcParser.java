@@ -13,11 +13,11 @@ public final class IpcParser
 extends AbstractParser {
 
     @Override
-    public Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return this.parseIpc(input, extensionRegistry);
     }
 
-    public SmartStore.IPC parseIpc(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public SmartStore.IPC parseIpc(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return new SmartStore.IPC(input, extensionRegistry, null);
     }
 }

@@ -30,7 +30,7 @@ implements LinkOrBuilder {
     private SingleFieldBuilder<SmartStore.Action, ActionBuilder, ActionOrBuilder> actionBuilder;
 
     // The second parameter only marks the accessor constructor; its value is unused.
-    public LinkBuilder(GeneratedMessage.BuilderParent builderParent, SmartStoreAccess access) {
+    public LinkBuilder(SmartStore.SSMsg.Parent builderParent, SmartStoreAccess access) {
         this(builderParent);
     }
 
@@ -40,7 +40,7 @@ implements LinkOrBuilder {
 
     @Override
     protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-        return SmartStore.getLinkFieldAccessorTable().ensureFieldAccessorsInitialized(SmartStore.Link.class, LinkBuilder.class);
+        return SmartStore.getLinkAccessorTable().ensureFieldAccessorsInitialized(SmartStore.Link.class, LinkBuilder.class);
     }
 
     private LinkBuilder() {
@@ -51,7 +51,7 @@ implements LinkOrBuilder {
         this.initFields();
     }
 
-    private LinkBuilder(GeneratedMessage.BuilderParent builderParent) {
+    private LinkBuilder(SmartStore.SSMsg.Parent builderParent) {
         super(builderParent);
         this.condition = SmartStore.Condition.defaultInstance();
         this.action = SmartStore.Action.getDefaultInstance();
@@ -61,7 +61,7 @@ implements LinkOrBuilder {
     private void initFields() {
         // When field builders are in use, they are created at once, and condition and action are
         // reached only through them from then on.
-        if (SmartStore.Link.usesFieldBuilders()) {
+        if (SmartStore.Link.isAlwaysUseFieldBuilders()) {
             this.conditionFieldBuilder();
             this.actionFieldBuilder();
         }
@@ -181,7 +181,7 @@ implements LinkOrBuilder {
         }
         if (other.hasName()) {
             this.bitField |= 2;
-            this.name = SmartStore.Link.getName(other);
+            this.name = SmartStore.Link.getNameRaw(other);
             this.onChanged();
         }
         if (other.hasDelay()) {

@@ -13,11 +13,11 @@ public final class LinkParser
 extends AbstractParser {
 
     @Override
-    public Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return this.parseLink(input, extensionRegistry);
     }
 
-    public SmartStore.Link parseLink(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public SmartStore.Link parseLink(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return new SmartStore.Link(input, extensionRegistry, null);
     }
 }

@@ -59,7 +59,7 @@ class MqttMessageTask implements Runnable {
         }
         // The type picks the branch below; unlisted types are decoded and then dropped.
         SmartStore.SSMsg ssMsg = MessageCodec.decodeMsg(payload);
-        int ssMsg_type = ssMsg.getType();
+        int ssMsg_type = ssMsg.getMsgType();
         Log.i(service.tag,
                 "接收消息成功。。。。。。。。。"
                         + "topic==" + topic + " ~~~message=" + ssMsg_type);
@@ -131,10 +131,10 @@ class MqttMessageTask implements Runnable {
                 if(ssMsg.getResult()==0) {
                     SmartStoreSharedPreferences.getInstence().setGatewayWduration(ssMsg.getWduration());
                     SmartStoreSharedPreferences.getInstence().setGatewayQuietmode(ssMsg.getQuietmode());
-                    SmartStoreSharedPreferences.getInstence().setGatewayCurrentSwVersion(ssMsg.getGatewayInfo().getSwVer());
-                    SmartStoreSharedPreferences.getInstence().setGatewayLatestSwVersion(ssMsg.getGatewayInfo().getLatestSwVer());
-                    Log.i(service.tag, "getSwVer = " + ssMsg.getGatewayInfo().getSwVer());
-                    Log.i(service.tag, "getLatestSwVer = " + ssMsg.getGatewayInfo().getLatestSwVer());
+                    SmartStoreSharedPreferences.getInstence().setGatewayCurrentSwVersion(ssMsg.getDevInfo().getSwVer());
+                    SmartStoreSharedPreferences.getInstence().setGatewayLatestSwVersion(ssMsg.getDevInfo().getLatestSwVer());
+                    Log.i(service.tag, "getSwVer = " + ssMsg.getDevInfo().getSwVer());
+                    Log.i(service.tag, "getLatestSwVer = " + ssMsg.getDevInfo().getLatestSwVer());
                     EventBus.getDefault().post(ssMsg);
                 }
                 break;
@@ -146,15 +146,15 @@ class MqttMessageTask implements Runnable {
                 // id from the topic. buildPartial skips protobuf's required-field check, so unset
                 // fields do not throw.
                 SSMsgBuilder builder = SmartStore.SSMsg.newBuilder();
-                builder.setType(12).setResult(ssMsg.getResult());
-                builder.setRestoreInfo(ssMsg.getRestoreInfo());
-                builder.setRestoreExtra(ssMsg.getRestoreExtra());
-                builder.setDid(did);
+                builder.setCode(12).setResult(ssMsg.getResult());
+                builder.setUuid(ssMsg.getSign());
+                builder.setDescription(ssMsg.getCookie());
+                builder.setModel(did);
                 EventBus.getDefault().post(builder.buildPartial());
                 break;
             case 13:
             {
-                if(ssMsg.getOperation() == 1 && ssMsg.getResult() == 0){
+                if(ssMsg.getSubtype() == 1 && ssMsg.getResult() == 0){
                     SQLiteDatabase db=service.database.getSQLiteDatabase();
                     // Both tables are emptied before beginTransaction, so the wipe is not part of
                     // the transaction: a rollback leaves them empty rather than restoring the old
@@ -165,8 +165,8 @@ class MqttMessageTask implements Runnable {
                     // is only printed, and ssMsg is still posted below.
                     db.beginTransaction();
                     try {
-                        for(SmartStore.Scene scene : ssMsg.getSceneList()){
-                            Iterator<SmartStore.Action> iterator = scene.getActionList().iterator();
+                        for(SmartStore.Scene scene : ssMsg.getSceneListList()){
+                            Iterator<SmartStore.Action> iterator = scene.getActionsList().iterator();
                             // Counts this scene's actions for its row, e.g. a scene with 3 actions
                             // writes 3 scene_action_table rows and a scene_table row with count 3.
                             int scene_action_count = 0;
@@ -201,14 +201,14 @@ class MqttMessageTask implements Runnable {
                 break;
             case 14:
             {
-                if(ssMsg.getOperation() == 1 && ssMsg.getResult() == 0){
+                if(ssMsg.getSubtype() == 1 && ssMsg.getResult() == 0){
                     SQLiteDatabase db=service.database.getSQLiteDatabase();
                     // As with scenes, the table is emptied outside the transaction, so a failed
                     // insert leaves no linkages stored.
                     service.database.emptyTable(db, "linkage_table");
                     db.beginTransaction();
                     try {
-                        for(SmartStore.Link link : ssMsg.getLinkList()){
+                        for(SmartStore.Link link : ssMsg.getLinkListList()){
                             LinkageModel linkageModel=new LinkageModel();
                             linkageModel.setId(link.getId());
                             linkageModel.setName(link.getName());
@@ -217,7 +217,7 @@ class MqttMessageTask implements Runnable {
                             linkageModel.setC_objectid(link.getCondition().getObjectid());
                             linkageModel.setC_ep(link.getCondition().getEp());
                             linkageModel.setC_relation(link.getCondition().getRelation());
-                            linkageModel.setC_value(link.getCondition().getValue());
+                            linkageModel.setC_value(link.getCondition().getLimit());
                             linkageModel.setC_para1(link.getCondition().getPara1());
                             linkageModel.setC_para2(link.getCondition().getPara2());
                             linkageModel.setC_para3(link.getCondition().getPara3());
@@ -245,8 +245,8 @@ class MqttMessageTask implements Runnable {
             case 15:
             {
                 List<String> ipcList = new ArrayList<>();
-                for(SmartStore.IPC ipc : ssMsg.getIpcList()){
-                    ipcList.add(ipc.getId());
+                for(SmartStore.IPC ipc : ssMsg.getIpcListList()){
+                    ipcList.add(ipc.getStringValue());
                 }
                 // Replaces the IPC id list; an empty list clears it.
                 ZigbeeDeviceDataUtil.getInstance().setIpcList(ipcList);
@@ -269,20 +269,20 @@ class MqttMessageTask implements Runnable {
                     }
                     alarMessage.setDevice_id(ssMsg.getDeviceId());
                     alarMessage.setZone_type(ssMsg.getZoneType());
-                    alarMessage.setName(ssMsg.getDeviceName());
+                    alarMessage.setName(ssMsg.getDescription());
                     alarMessage.setNwk_addr(ssMsg.getNwkAddr());
                     alarMessage.setEp(ssMsg.getEp());
                     alarMessage.setW_mode(ssMsg.getWMode());
-                    alarMessage.setStatus(ssMsg.getStatus());
-                    // getTime() is in seconds; the 1000L makes the multiply run in long, since
+                    alarMessage.setStatus(ssMsg.getDevType());
+                    // date_time is in seconds; the 1000L makes the multiply run in long, since
                     // 1,700,000,000 s times 1000 is 1,700,000,000,000 ms and would overflow an
                     // int. The text uses the device's default time zone.
-                    Date date = new Date(ssMsg.getTime()* 1000L);
+                    Date date = new Date(ssMsg.getDevIndex()* 1000L);
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
                     String result = sdf.format(date);
                     alarMessage.setDate_time(result);
 
-                    alarMessage.setDescription(ZigbeeDeviceInfo.getAlartMessageDescription(ssMsg.getZoneType(),ssMsg.getWMode(),ssMsg.getStatus()));
+                    alarMessage.setDescription(ZigbeeDeviceInfo.getAlartMessageDescription(ssMsg.getZoneType(),ssMsg.getWMode(),ssMsg.getDevType()));
                     SQLiteDatabase mydb=service.database.getSQLiteDatabase();
                     // insert returns -1 if the row could not be written, so the posted message
                     // then has id "-1".
@@ -292,8 +292,8 @@ class MqttMessageTask implements Runnable {
                     // and nwk address, ahead of the full alarm below.
                     if (ssMsg.getWMode() == 2){
                         SSMsgBuilder builder1 = SmartStore.SSMsg.newBuilder();
-                        builder1.setType(305);
-                        builder1.setStatus(ssMsg.getStatus());
+                        builder1.setCode(305);
+                        builder1.setDuration(ssMsg.getDevType());
                         builder1.setNwkAddr(ssMsg.getNwkAddr());
                         EventBus.getDefault().post(builder1.buildPartial());
                     }
@@ -311,8 +311,8 @@ class MqttMessageTask implements Runnable {
                 break;
             case 309:
                 SSMsgBuilder builder2 = SmartStore.SSMsg.newBuilder();
-                builder2.setType(309);
-                builder2.setDid(did);
+                builder2.setCode(309);
+                builder2.setModel(did);
                 EventBus.getDefault().post(builder2.buildPartial());
                 break;
             case 300:
@@ -373,8 +373,8 @@ class MqttMessageTask implements Runnable {
             case 310:
                 Log.i(service.tag,"GATEWAY_UPDATE");
                 SSMsgBuilder builder666 = SmartStore.SSMsg.newBuilder();
-                builder666.setType(310);
-                builder666.setDid(did);
+                builder666.setCode(310);
+                builder666.setModel(did);
                 EventBus.getDefault().post(builder666.buildPartial());
                 break;
             case 311:
@@ -382,21 +382,21 @@ class MqttMessageTask implements Runnable {
                 // Forwards the whole message with the gateway id from the topic added, since the
                 // payload may not carry it.
                 SSMsgBuilder copyBuilder = ssMsg.toBuilder();
-                copyBuilder.setDid(did);
+                copyBuilder.setModel(did);
                 EventBus.getDefault().post(copyBuilder.buildPartial());
             }
                 break;
             case 315:
             {
                 SQLiteDatabase db=service.database.getSQLiteDatabase();
-                if(ssMsg.getOperation() == 1){
+                if(ssMsg.getSubtype() == 1){
                     db.beginTransaction();
                     try {
                         //先清除数据，然后存入新数据
                         service.database.deleteScene(db,ssMsg.getId());
                         List<SceneActionModel> scene_action_list = new ArrayList<>();
                         int scene_action_count = 0;
-                        for(SmartStore.Action action : ssMsg.getActionList()){
+                        for(SmartStore.Action action : ssMsg.getActionListList()){
                             SceneActionModel sceneActionModel = new SceneActionModel();
                             sceneActionModel.setId(ssMsg.getId());
                             sceneActionModel.setActtype(action.getActtype());
@@ -425,10 +425,10 @@ class MqttMessageTask implements Runnable {
                         EventBus.getDefault().post(ssMsg);
                     }
                 }
-                else if(ssMsg.getOperation() == 2){
+                else if(ssMsg.getSubtype() == 2){
                     service.database.deleteScene(db,ssMsg.getId());
                     EventBus.getDefault().post(ssMsg);
-                }else if(ssMsg.getOperation() == 3){
+                }else if(ssMsg.getSubtype() == 3){
                     EventBus.getDefault().post(ssMsg);
                 }
             }
@@ -437,7 +437,7 @@ class MqttMessageTask implements Runnable {
             case 316:
                 // Operation 1 replaces one linkage by id: delete, then insert, without a
                 // transaction. Subscribers get a MessageEvent carrying the model, not ssMsg.
-                if(ssMsg.getOperation() == 1){
+                if(ssMsg.getSubtype() == 1){
                     SQLiteDatabase db=service.database.getSQLiteDatabase();
                     db.delete("linkage_table","id = ?" ,  new String[]{String.valueOf(ssMsg.getId())});
                     Log.i(service.tag,"LINKAGE_UPDATE 1~~~~~~~~~");
@@ -449,7 +449,7 @@ class MqttMessageTask implements Runnable {
                     linkageModel.setC_objectid(ssMsg.getCondition().getObjectid());
                     linkageModel.setC_ep(ssMsg.getCondition().getEp());
                     linkageModel.setC_relation(ssMsg.getCondition().getRelation());
-                    linkageModel.setC_value(ssMsg.getCondition().getValue());
+                    linkageModel.setC_value(ssMsg.getCondition().getLimit());
                     linkageModel.setC_para1(ssMsg.getCondition().getPara1());
                     linkageModel.setC_para2(ssMsg.getCondition().getPara2());
                     linkageModel.setC_para3(ssMsg.getCondition().getPara3());
@@ -466,12 +466,12 @@ class MqttMessageTask implements Runnable {
                     messageEvent.setValue(linkageModel);
                     EventBus.getDefault().post(messageEvent);
                 }
-                else if(ssMsg.getOperation() == 2){
+                else if(ssMsg.getSubtype() == 2){
                     Log.i(service.tag,"LINKAGE_UPDATE 2~~~~~~~~~");
                     SQLiteDatabase db=service.database.getSQLiteDatabase();
                     db.delete("linkage_table","id = ?" ,  new String[]{String.valueOf(ssMsg.getId())});
                     EventBus.getDefault().post(ssMsg);
-                }else if(ssMsg.getOperation() == 3){
+                }else if(ssMsg.getSubtype() == 3){
                     Log.i(service.tag,"LINKAGE_UPDATE 3~~~~~~~~~");
 
                         SQLiteDatabase db=service.database.getSQLiteDatabase();
@@ -494,13 +494,13 @@ class MqttMessageTask implements Runnable {
                 ipcLinkageMessage.setLink_name(ssMsg.getName());
                 // Same seconds-to-milliseconds step as for alarms, done in long so large
                 // timestamps don't wrap.
-                Date date = new Date(ssMsg.getTime() * 1000L);
+                Date date = new Date(ssMsg.getDevIndex() * 1000L);
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
                 String result = sdf.format(date);
                 ipcLinkageMessage.setDate_time(result);
 
                 // Operation 1 is labelled a screenshot and every other value a recording.
-                if (ssMsg.getOperation() == 1) {
+                if (ssMsg.getSubtype() == 1) {
                     ipcLinkageMessage.setSub_type("截图");
                 } else {
                     ipcLinkageMessage.setSub_type("录像");
@@ -562,7 +562,7 @@ class MqttMessageTask implements Runnable {
             case 1000:
             {
                 SSMsgBuilder copyBuilder = ssMsg.toBuilder();
-                copyBuilder.setDid(did);
+                copyBuilder.setModel(did);
                 EventBus.getDefault().post(copyBuilder.buildPartial());
             }
                 break;

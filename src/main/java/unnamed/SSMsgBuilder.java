@@ -13,7 +13,6 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
-import com.google.protobuf.GeneratedMessage.BuilderParent;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.google.protobuf.RepeatedFieldBuilder;
@@ -35,7 +34,7 @@ public final class SSMsgBuilder
     /**
      * The marker argument is never read; it only selects this overload over the private one.
      */
-    public SSMsgBuilder(BuilderParent parent, ConstructorMarker marker) {
+    public SSMsgBuilder(SSMsg.Parent parent, ConstructorMarker marker) {
         this(parent);
     }
 
@@ -57,18 +56,18 @@ public final class SSMsgBuilder
         maybeForceBuilderInitialization();
     }
 
-    private SSMsgBuilder(BuilderParent parent) {
+    private SSMsgBuilder(SSMsg.Parent parent) {
         super(parent);
         maybeForceBuilderInitialization();
     }
 
     /**
-     * One flag, alwaysUseDevInfoFieldBuilders(), decides whether all nine nested field builders
+     * One flag, forceFieldBuilders(), decides whether all nine nested field builders
      * are made at construction. When it returns false, each builder is made only when its getter
      * is first called.
      */
     private void maybeForceBuilderInitialization() {
-        if (SSMsg.alwaysUseDevInfoFieldBuilders()) {
+        if (SSMsg.forceFieldBuilders()) {
             getDevInfoFieldBuilder();
             getDevsFieldBuilder();
             getDevFieldBuilder();
@@ -232,7 +231,7 @@ public final class SSMsgBuilder
 
     @Override
     public SSMsg getDefaultInstanceForType() {
-        return SSMsg.defaultInstance();
+        return SSMsg.getDefaultInstance();
     }
 
     /**
@@ -499,7 +498,7 @@ public final class SSMsgBuilder
         // Merging the shared default instance changes nothing, so the method returns at once. The
         // check is by identity, so an equal but separate empty message still runs through every
         // branch.
-        if (other == SSMsg.defaultInstance()) return this;
+        if (other == SSMsg.getDefaultInstance()) return this;
         // Merge rules: a present singular field overwrites the local one, a list appends to the
         // local list, and a nested message merges into the local one.
         if (other.hasMsgType()) {
@@ -538,7 +537,7 @@ public final class SSMsgBuilder
         } else {
             if (!SSMsg.getDevList(other).isEmpty()) {
                 // An empty nested builder is thrown away and the other list is adopted as on the
-                // plain path. A new field builder is made only when alwaysUseDevFieldBuilders()
+                // plain path. A new field builder is made only when useDevListFieldBuilder()
                 // returns true; otherwise the field goes back to the plain list.
                 if (devBuilder.isEmpty()) {
                     devBuilder.dispose();
@@ -546,7 +545,7 @@ public final class SSMsgBuilder
                     devs = SSMsg.getDevList(other);
                     bitField0 = (bitField0 & ~0x00000020);
                     devBuilder =
-                            SSMsg.alwaysUseDevFieldBuilders() ?
+                            SSMsg.useDevListFieldBuilder() ?
                                     getDevsFieldBuilder() : null;
                 } else {
                     devBuilder.addAllMessages(SSMsg.getDevList(other));
@@ -668,7 +667,7 @@ public final class SSMsgBuilder
                     scenes = SSMsg.getSceneList(other);
                     bitField0 = (bitField0 & ~0x40000000);
                     sceneBuilder =
-                            SSMsg.alwaysUseSceneFieldBuilders() ?
+                            SSMsg.useSceneListFieldBuilder() ?
                                     getSceneFieldBuilder() : null;
                 } else {
                     sceneBuilder.addAllMessages(SSMsg.getSceneList(other));
@@ -697,7 +696,7 @@ public final class SSMsgBuilder
                     actions = SSMsg.getActionList(other);
                     bitField1 = (bitField1 & ~0x00000001);
                     actionBuilder =
-                            SSMsg.alwaysUseActionFieldBuilders() ?
+                            SSMsg.useActionListFieldBuilder() ?
                                     getActionFieldBuilder() : null;
                 } else {
                     actionBuilder.addAllMessages(SSMsg.getActionList(other));
@@ -723,7 +722,7 @@ public final class SSMsgBuilder
                     links = SSMsg.getLinkList(other);
                     bitField1 = (bitField1 & ~0x00000002);
                     linkBuilder =
-                            SSMsg.alwaysUseLinkFieldBuilders() ?
+                            SSMsg.useLinkListFieldBuilder() ?
                                     getLinkFieldBuilder() : null;
                 } else {
                     linkBuilder.addAllMessages(SSMsg.getLinkList(other));
@@ -758,7 +757,7 @@ public final class SSMsgBuilder
                     ipcs = SSMsg.getIpcList(other);
                     bitField1 = (bitField1 & ~0x00000020);
                     ipcBuilder =
-                            SSMsg.alwaysUseIpcFieldBuilders() ?
+                            SSMsg.useIpcListFieldBuilder() ?
                                     getIpcFieldBuilder() : null;
                 } else {
                     ipcBuilder.addAllMessages(SSMsg.getIpcList(other));
@@ -807,7 +806,7 @@ public final class SSMsgBuilder
         try {
             // If parsing fails partway, the finally block still merges the partly read message
             // before the exception leaves. After a throw, this builder may hold some of the input.
-            parsedMessage = SSMsg.parser.parsePartialFrom(input, extensionRegistry);
+            parsedMessage = SSMsg.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
             parsedMessage = (SSMsg) e.getUnfinishedMessage();
             throw e;
@@ -843,6 +842,11 @@ public final class SSMsgBuilder
         status = value;
         onChanged();
         return this;
+    }
+
+    // result (field 2) by its proto name
+    public SSMsgBuilder setResult(int value) {
+        return setStatus(value);
     }
 
     private DevInfo devInfo = DevInfo.getDefaultInstance();
@@ -976,6 +980,11 @@ public final class SSMsgBuilder
         topic = value;
         onChanged();
         return this;
+    }
+
+    // nwk_addr (field 7) by its proto name
+    public SSMsgBuilder setNwkAddr(String value) {
+        return setTopic(value);
     }
 
     private Object payload = "";

@@ -38,7 +38,7 @@ public final class SceneBuilder
     /**
      * The assigner argument is not used; only the parent is passed on.
      */
-    public SceneBuilder(final GeneratedMessage.BuilderParent builderParent, final SmartStoreDescriptorAssigner assigner) {
+    public SceneBuilder(final SmartStore.SSMsg.Parent builderParent, final SmartStoreDescriptorAssigner assigner) {
         this(builderParent);
     }
 
@@ -48,20 +48,20 @@ public final class SceneBuilder
 
     @Override
     protected FieldAccessorTable internalGetFieldAccessorTable() {
-        return SmartStore.getSceneFieldAccessorTable().ensureFieldAccessorsInitialized(Scene.class, SceneBuilder.class);
+        return SmartStore.getSceneAccessorTable().ensureFieldAccessorsInitialized(Scene.class, SceneBuilder.class);
     }
 
     private SceneBuilder() {
         this.initBuilders();
     }
 
-    private SceneBuilder(final GeneratedMessage.BuilderParent builderParent) {
+    private SceneBuilder(final SmartStore.SSMsg.Parent builderParent) {
         super(builderParent);
         this.initBuilders();
     }
 
     private void initBuilders() {
-        if (!Scene.usesFieldBuilders()) {
+        if (!Scene.isAlwaysUseFieldBuilders()) {
             return;
         }
         this.getActionsFieldBuilder();
@@ -168,7 +168,7 @@ public final class SceneBuilder
         }
         if (scene.hasName()) {
             this.bitField |= 0x2;
-            this.sceneName = Scene.getName(scene);
+            this.sceneName = Scene.getNameRaw(scene);
             this.onChanged();
         }
         if (this.actionsBuilder == null) {
@@ -194,7 +194,7 @@ public final class SceneBuilder
                 this.actionsBuilder = null;
                 this.actions = Scene.getActions(scene);
                 this.bitField &= 0xFFFFFFFB;
-                this.actionsBuilder = (Scene.usesFieldBuildersAlways() ? this.getActionsFieldBuilder() : null);
+                this.actionsBuilder = (Scene.isAlwaysUseFieldBuildersForActions() ? this.getActionsFieldBuilder() : null);
             }
             else {
                 this.actionsBuilder.addAllMessages(Scene.getActions(scene));

@@ -13,11 +13,11 @@ public final class SceneParser
 extends AbstractParser {
 
     @Override
-    public Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return this.parseScene(input, extensionRegistry);
     }
 
-    public SmartStore.Scene parseScene(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public SmartStore.Scene parseScene(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return new SmartStore.Scene(input, extensionRegistry, null);
     }
 }

@@ -13,11 +13,11 @@ public final class SsMsgParser
 extends AbstractParser {
 
     @Override
-    public Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return this.parseSsMsg(input, extensionRegistry);
     }
 
-    public SmartStore.SSMsg parseSsMsg(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public SmartStore.SSMsg parseSsMsg(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return new SmartStore.SSMsg(input, extensionRegistry, null);
     }
 }

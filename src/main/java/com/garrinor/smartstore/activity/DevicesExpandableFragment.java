@@ -464,7 +464,7 @@ public class DevicesExpandableFragment extends Fragment {
         // factory reset, 13 and 14 are scene and linkage replies, and 1000 removes a device when
         // its timeout is 0.
         if (msg.getMsgType() == 1) {
-            String version = msg.getDevInfo().getVersion();
+            String version = msg.getDevInfo().getSwVer();
             boolean needUpdate = false;
             // Only dotted versions are compared. Examples: "2.3" gives major 2 and triggers the
             // upgrade; "1.0.5" reaches the third part, which is 0 or more, and also triggers it;

@@ -170,7 +170,7 @@ public class SceneFragment extends Fragment{
 
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void onEventMainThread(SmartStore.SSMsg ssMsg){
-        int type = ssMsg.getType();
+        int type = ssMsg.getMsgType();
         // Type 13 carries command results, where a non-zero result means failure. Subtype 3 is
         // delete, 4 is enable and 2 is create/update.
         if (type==13) {
@@ -183,7 +183,7 @@ public class SceneFragment extends Fragment{
                 if (ssMsg.getResult() != 0) {
                     // If no scene has the id, selectedName keeps whatever value it had before.
                     for (SceneModel scene : sceneList) {
-                        if (scene.getId() == ssMsg.getSceneId()) {
+                        if (scene.getId() == ssMsg.getId()) {
                             selectedName = scene.getName();
                             break;
                         }
@@ -202,14 +202,14 @@ public class SceneFragment extends Fragment{
                 // An index loop allows removing the match and stopping at once, without changing
                 // the list during a for-each.
                 for (int i = 0;i < sceneList.size();i++) {
-                    if (sceneList.get(i).getId() == ssMsg.getSceneId()) {
+                    if (sceneList.get(i).getId() == ssMsg.getId()) {
                         sceneList.remove(i);
                         break;
                     }
                 }
                 sceneAdapter.notifyDataSetChanged();
             } else if (subtype == 3) {
-                int sceneId = ssMsg.getSceneId();
+                int sceneId = ssMsg.getId();
                 for (SceneModel scene : sceneList) {
                     if (scene.getId() == sceneId) {
                         selectedName = scene.getName();
@@ -227,9 +227,9 @@ public class SceneFragment extends Fragment{
                     // Update an existing scene, or add it if it is not yet in the list
                     boolean flag = false;
                     for (SceneModel scene : sceneList) {
-                        if (scene.getId() == ssMsg.getSceneId()) {
+                        if (scene.getId() == ssMsg.getId()) {
                             scene.setName(ssMsg.getName());
-                            scene.setCount(ssMsg.getCount());
+                            scene.setCount(ssMsg.getActionListCount());
                             sceneAdapter.notifyDataSetChanged();
                             flag = true;
                             break;
@@ -238,9 +238,9 @@ public class SceneFragment extends Fragment{
                     // An id not already in the list is appended at the end.
                     if (!flag) {
                         SceneModel scenen = new SceneModel();
-                        scenen.setId(ssMsg.getSceneId());
+                        scenen.setId(ssMsg.getId());
                         scenen.setName(ssMsg.getName());
-                        scenen.setCount(ssMsg.getCount());
+                        scenen.setCount(ssMsg.getActionListCount());
                         sceneList.add(scenen);
                         sceneAdapter.notifyDataSetChanged();
                     }

@@ -145,7 +145,7 @@ public class ZigbeeAllowinAnimationFragment extends Fragment implements Handler.
 
     @Subscribe
     public void onEventMainThread(SmartStore.SSMsg message){
-        int type = message.getType();
+        int type = message.getMsgType();
         // Type 3 with a non-zero result is a failed ZigBee add.
         if (type == 3) {
             if (message.getResult() != 0) {

@@ -18,6 +18,7 @@ import com.garrinor.smartstore.R;
 import com.garrinor.smartstore.data.Constants;
 import com.garrinor.smartstore.data.ZigbeeDeviceInfo;
 import com.garrinor.smartstore.data.model.ZigbeeDeviceModel;
+import com.garrinor.smartstore.mqtttest.SmartStore;
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
 import de.greenrobot.event.ThreadMode;
@@ -265,10 +266,10 @@ public class ZigbeeDeviceControlFragment extends Fragment {
             // Coming back online re-enables the button but leaves the "离线" text until another
             // status message rewrites it.
             if (device.getNwk_addr().equals(sMsg.getUserName())) {
-                device.setOnline(sMsg.getOnlineStatus());
+                device.setOnline(sMsg.getStatus());
 
-                controlButton.setEnabled(sMsg.getOnlineStatus() == 1);
-                if (sMsg.getOnlineStatus() != 1) {
+                controlButton.setEnabled(sMsg.getStatus() == 1);
+                if (sMsg.getStatus() != 1) {
                     statusText.setText("离线");
                 }
             }

@@ -19,7 +19,7 @@ import com.garrinor.smartstore.R;
 import com.garrinor.smartstore.data.SmartStoreSharedPreferences;
 import com.garrinor.smartstore.data.ZigbeeDeviceDataUtil;
 import com.garrinor.smartstore.data.model.ZigbeeDeviceModel;
-import com.garrinor.smartstore.mqtttest.SmartStore.SSMsg;
+import com.garrinor.smartstore.mqtttest.SmartStore;
 import com.garrinor.smartstore.service.MqttService;
 
 import de.greenrobot.event.EventBus;

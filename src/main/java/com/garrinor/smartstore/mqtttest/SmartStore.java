@@ -4,6 +4,8 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.Descriptors.FieldDescriptor;
+import com.google.protobuf.DynamicMessage;
 import com.google.protobuf.Descriptors.FileDescriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
@@ -16,6 +18,7 @@ import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import unnamed.AccessMarker;
 import unnamed.ActionBuilder;
 import unnamed.ActionOrBuilder;
@@ -147,6 +150,21 @@ public final class SmartStore {
 
 	public static com.google.protobuf.Descriptors.FileDescriptor getDescriptor() {
 		return descriptor;
+	}
+
+	/**
+	 * The message classes lack the accessor names that the FieldAccessorTable looks up by
+	 * reflection, so their field reflection (getAllFields, hasField, getField: what toString, equals,
+	 * hashCode and the missing-field report of build() use) reads a DynamicMessage parsed from the
+	 * message's own bytes. Message-typed values come back as DynamicMessage.
+	 */
+	static DynamicMessage fieldsOf(Message message) {
+		try {
+			return DynamicMessage.newBuilder(message.getDescriptorForType())
+					.mergeFrom(message.toByteString()).buildPartial();
+		} catch (InvalidProtocolBufferException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	static {
@@ -469,6 +487,14 @@ public final class SmartStore {
     						SmartStore.Action.class, ActionBuilder.class);
     	}
 
+    	// Field reflection without the FieldAccessorTable (see SmartStore.fieldsOf).
+    	@Override public Descriptor getDescriptorForType() { return SmartStore.getActionDescriptor(); }
+    	@Override public Map<FieldDescriptor, Object> getAllFields() { return SmartStore.fieldsOf(this).getAllFields(); }
+    	@Override public boolean hasField(FieldDescriptor field) { return SmartStore.fieldsOf(this).hasField(field); }
+    	@Override public Object getField(FieldDescriptor field) { return SmartStore.fieldsOf(this).getField(field); }
+    	@Override public int getRepeatedFieldCount(FieldDescriptor field) { return SmartStore.fieldsOf(this).getRepeatedFieldCount(field); }
+    	@Override public Object getRepeatedField(FieldDescriptor field, int index) { return SmartStore.fieldsOf(this).getRepeatedField(field, index); }
+
     	public Parser<SmartStore.Action> getParserForType() {
     		return PARSER;
     	}
@@ -690,12 +716,12 @@ public final class SmartStore {
     		return size;
     	}
 
-    	protected Object writeReplace() {
+    	protected Object writeReplace() throws ObjectStreamException {
     		return super.writeReplace();
     	}
 
     	public static ActionBuilder newBuilder() {
-    		return ActionBuilder.create();
+    		return ActionBuilder.newBuilder();
     	}
 
     	public ActionBuilder newBuilderForType() {
@@ -713,7 +739,7 @@ public final class SmartStore {
     	protected ActionBuilder newBuilder(
     			GeneratedMessage.BuilderParent parent) {
     		// Null fills the marker parameter and only selects the constructor.
-    		return new ActionBuilder(parent, null);
+    		return new ActionBuilder(parent::markDirty, null);
     	}
 
     }
@@ -964,6 +990,23 @@ public final class SmartStore {
 
         public static Parser<SmartStore.Condition> PARSER =
                 new ConditionParser();
+
+        // The proto field names the app code reads these fields by.
+        public int getLinktype() { return getType(); }
+        public String getObjectid() { return getKey(); }
+        public String getEp() { return getValue(); }
+        public String getRelation() { return getLabel(); }
+        public String getPara1() { return getTag(); }
+        public String getPara2() { return getSource(); }
+        public String getPara3() { return getNote(); }
+
+        // Field reflection without the FieldAccessorTable (see SmartStore.fieldsOf).
+        @Override public Descriptor getDescriptorForType() { return SmartStore.getConditionDescriptor(); }
+        @Override public Map<FieldDescriptor, Object> getAllFields() { return SmartStore.fieldsOf(this).getAllFields(); }
+        @Override public boolean hasField(FieldDescriptor field) { return SmartStore.fieldsOf(this).hasField(field); }
+        @Override public Object getField(FieldDescriptor field) { return SmartStore.fieldsOf(this).getField(field); }
+        @Override public int getRepeatedFieldCount(FieldDescriptor field) { return SmartStore.fieldsOf(this).getRepeatedFieldCount(field); }
+        @Override public Object getRepeatedField(FieldDescriptor field, int index) { return SmartStore.fieldsOf(this).getRepeatedField(field, index); }
 
         @Override
         public Parser<SmartStore.Condition> getParserForType() {
@@ -1316,7 +1359,7 @@ public final class SmartStore {
         }
 
         protected ConditionBuilder newBuilderForParent(GeneratedMessage.BuilderParent parent) {
-            return new ConditionBuilder(parent, null);
+            return new ConditionBuilder(parent::markDirty, null);
         }
 
         /**
@@ -1420,7 +1463,7 @@ public final class SmartStore {
             return dev.model_;
         }
 
-        public static List endpointsField(SmartStore.Dev dev) {
+        public static List getEndpointsList(SmartStore.Dev dev) {
             return dev.endpoints_;
         }
 
@@ -1554,6 +1597,23 @@ public final class SmartStore {
 
         public static Parser<SmartStore.Dev> PARSER =
                 new DevParser();
+
+        // The proto field names the app code reads these fields by.
+        public String getIeee() { return getName(); }
+        public String getNwkAddr() { return getAddress(); }
+        public String getNodeName() { return getModel(); }
+        public int getOnline() { return getCount(); }
+        public int getNodeStatus() { return getSize(); }
+        public List<SmartStore.EPS> getEpsList() { return getEndpointsList(); }
+        public int getLowbattery() { return getVersion(); }
+
+        // Field reflection without the FieldAccessorTable (see SmartStore.fieldsOf).
+        @Override public Descriptor getDescriptorForType() { return SmartStore.getDevDescriptor(); }
+        @Override public Map<FieldDescriptor, Object> getAllFields() { return SmartStore.fieldsOf(this).getAllFields(); }
+        @Override public boolean hasField(FieldDescriptor field) { return SmartStore.fieldsOf(this).hasField(field); }
+        @Override public Object getField(FieldDescriptor field) { return SmartStore.fieldsOf(this).getField(field); }
+        @Override public int getRepeatedFieldCount(FieldDescriptor field) { return SmartStore.fieldsOf(this).getRepeatedFieldCount(field); }
+        @Override public Object getRepeatedField(FieldDescriptor field, int index) { return SmartStore.fieldsOf(this).getRepeatedField(field, index); }
 
         @Override
         public Parser<SmartStore.Dev> getParserForType() {
@@ -1814,7 +1874,7 @@ public final class SmartStore {
         }
 
         protected DevBuilder newBuilderForParent(GeneratedMessage.BuilderParent parent) {
-            return new DevBuilder(parent, null);
+            return new DevBuilder(parent::markDirty, null);
         }
 
         /**
@@ -2043,11 +2103,23 @@ public final class SmartStore {
 
     		@Override
     		protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-    			return SmartStore.getDevInfoFieldAccessorTable()
+    			return SmartStore.getDevInfoAccessorTable()
     					.ensureFieldAccessorsInitialized(SmartStore.DevInfo.class, DevInfoBuilder.class);
     		}
 
     		public static Parser<SmartStore.DevInfo> PARSER = new DevInfoParser();
+
+    		// The proto field names the app code reads these fields by.
+    		public String getSwVer() { return getFifthValue(); }
+    		public String getLatestSwVer() { return getSeventhValue(); }
+
+    		// Field reflection without the FieldAccessorTable (see SmartStore.fieldsOf).
+    		@Override public Descriptor getDescriptorForType() { return SmartStore.getDevInfoDescriptor(); }
+    		@Override public Map<FieldDescriptor, Object> getAllFields() { return SmartStore.fieldsOf(this).getAllFields(); }
+    		@Override public boolean hasField(FieldDescriptor field) { return SmartStore.fieldsOf(this).hasField(field); }
+    		@Override public Object getField(FieldDescriptor field) { return SmartStore.fieldsOf(this).getField(field); }
+    		@Override public int getRepeatedFieldCount(FieldDescriptor field) { return SmartStore.fieldsOf(this).getRepeatedFieldCount(field); }
+    		@Override public Object getRepeatedField(FieldDescriptor field, int index) { return SmartStore.fieldsOf(this).getRepeatedField(field, index); }
 
     		@Override
     		public Parser<SmartStore.DevInfo> getParserForType() {
@@ -2344,7 +2416,7 @@ public final class SmartStore {
     		}
 
     		protected DevInfoBuilder newBuilderForParent(GeneratedMessage.BuilderParent parent) {
-    			return new DevInfoBuilder(parent, null);
+    			return new DevInfoBuilder(parent::markDirty, null);
     		}
 
     		static {
@@ -2622,8 +2694,29 @@ public final class SmartStore {
         @Override
         protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
             // Binds reflection accessors to this class and its builder on first use.
-            return SmartStore.getEpsFieldAccessorTable().ensureFieldAccessorsInitialized(SmartStore.EPS.class, EpsBuilder.class);
+            return SmartStore.getEpsAccessorTable().ensureFieldAccessorsInitialized(SmartStore.EPS.class, EpsBuilder.class);
         }
+
+        // The proto field names the app code reads these fields by.
+        public String getProfileId() { return getFirstString(); }
+        public String getDeviceId() { return getSecondString(); }
+        public String getZoneType() { return getThirdString(); }
+        public String getEp() { return getFourthString(); }
+        public String getEpName() { return getFifthString(); }
+        public int getRid() { return getSixthInt(); }
+        public int getArm() { return getSeventhInt(); }
+        public int getPriority() { return getEighthInt(); }
+        public int getTemp() { return getNinthInt(); }
+        public int getHum() { return getTenthInt(); }
+        public int getTriggerStatus() { return getEleventhInt(); }
+
+        // Field reflection without the FieldAccessorTable (see SmartStore.fieldsOf).
+        @Override public Descriptor getDescriptorForType() { return SmartStore.getEpsDescriptor(); }
+        @Override public Map<FieldDescriptor, Object> getAllFields() { return SmartStore.fieldsOf(this).getAllFields(); }
+        @Override public boolean hasField(FieldDescriptor field) { return SmartStore.fieldsOf(this).hasField(field); }
+        @Override public Object getField(FieldDescriptor field) { return SmartStore.fieldsOf(this).getField(field); }
+        @Override public int getRepeatedFieldCount(FieldDescriptor field) { return SmartStore.fieldsOf(this).getRepeatedFieldCount(field); }
+        @Override public Object getRepeatedField(FieldDescriptor field, int index) { return SmartStore.fieldsOf(this).getRepeatedField(field, index); }
 
         @Override
         public Parser<SmartStore.EPS> getParserForType() {
@@ -2977,12 +3070,12 @@ public final class SmartStore {
         }
 
         @Override
-        protected Object writeReplace() {
+        protected Object writeReplace() throws ObjectStreamException {
             return super.writeReplace();
         }
 
         public static EpsBuilder newBuilder() {
-            return EpsBuilder.newBuilder();
+            return EpsBuilder.create();
         }
 
         @Override
@@ -3001,7 +3094,7 @@ public final class SmartStore {
         }
 
         protected EpsBuilder newBuilderWithParent(final GeneratedMessage.BuilderParent builderParent) {
-            return new EpsBuilder(builderParent, null);
+            return new EpsBuilder(builderParent::markDirty, null);
         }
 
         static {
@@ -3134,8 +3227,16 @@ public final class SmartStore {
 
         @Override
         protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
-            return SmartStore.getIpcFieldAccessorTable().ensureFieldAccessorsInitialized(SmartStore.IPC.class, IpcBuilder.class);
+            return SmartStore.getIpcAccessorTable().ensureFieldAccessorsInitialized(SmartStore.IPC.class, IpcBuilder.class);
         }
+
+        // Field reflection without the FieldAccessorTable (see SmartStore.fieldsOf).
+        @Override public Descriptor getDescriptorForType() { return SmartStore.getIpcDescriptor(); }
+        @Override public Map<FieldDescriptor, Object> getAllFields() { return SmartStore.fieldsOf(this).getAllFields(); }
+        @Override public boolean hasField(FieldDescriptor field) { return SmartStore.fieldsOf(this).hasField(field); }
+        @Override public Object getField(FieldDescriptor field) { return SmartStore.fieldsOf(this).getField(field); }
+        @Override public int getRepeatedFieldCount(FieldDescriptor field) { return SmartStore.fieldsOf(this).getRepeatedFieldCount(field); }
+        @Override public Object getRepeatedField(FieldDescriptor field, int index) { return SmartStore.fieldsOf(this).getRepeatedField(field, index); }
 
         @Override
         public Parser<SmartStore.IPC> getParserForType() {
@@ -3222,12 +3323,12 @@ public final class SmartStore {
         }
 
         @Override
-        protected Object writeReplace() {
+        protected Object writeReplace() throws ObjectStreamException {
             return super.writeReplace();
         }
 
         public static IpcBuilder newBuilder() {
-            return IpcBuilder.newBuilder();
+            return IpcBuilder.create();
         }
 
         @Override
@@ -3245,7 +3346,7 @@ public final class SmartStore {
         }
 
         protected IpcBuilder newBuilderWithParent(final GeneratedMessage.BuilderParent builderParent) {
-            return new IpcBuilder(builderParent, null);
+            return new IpcBuilder(builderParent::markDirty, null);
         }
 
         static {
@@ -3409,7 +3510,7 @@ public final class SmartStore {
                             if (((bitField & 0x00000008) == 0x00000008)) {
                                 subBuilder = condition.toBuilder();
                             }
-                            condition = input.readMessage(SmartStore.Condition.parser, extensionRegistry);
+                            condition = input.readMessage(SmartStore.Condition.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeCondition(condition);
                                 condition = subBuilder.buildPartial();
@@ -3456,6 +3557,18 @@ public final class SmartStore {
         }
 
         public static Parser<SmartStore.Link> parser = new unnamed.LinkParser();
+
+        // The proto field names the app code reads these fields by.
+        public int getId() { return getType(); }
+        public int getEnable() { return getDelay(); }
+
+        // Field reflection without the FieldAccessorTable (see SmartStore.fieldsOf).
+        @Override public Descriptor getDescriptorForType() { return SmartStore.getLinkDescriptor(); }
+        @Override public Map<FieldDescriptor, Object> getAllFields() { return SmartStore.fieldsOf(this).getAllFields(); }
+        @Override public boolean hasField(FieldDescriptor field) { return SmartStore.fieldsOf(this).hasField(field); }
+        @Override public Object getField(FieldDescriptor field) { return SmartStore.fieldsOf(this).getField(field); }
+        @Override public int getRepeatedFieldCount(FieldDescriptor field) { return SmartStore.fieldsOf(this).getRepeatedFieldCount(field); }
+        @Override public Object getRepeatedField(FieldDescriptor field, int index) { return SmartStore.fieldsOf(this).getRepeatedField(field, index); }
 
         @Override
         public Parser<SmartStore.Link> getParserForType() {
@@ -3635,7 +3748,7 @@ public final class SmartStore {
         }
 
         public static unnamed.LinkBuilder newBuilder() {
-            return unnamed.LinkBuilder.newBuilder();
+            return unnamed.LinkBuilder.create();
         }
 
         @Override
@@ -3653,12 +3766,19 @@ public final class SmartStore {
         }
 
         protected unnamed.LinkBuilder newBuilderWithParent(GeneratedMessage.BuilderParent parent) {
-            return new unnamed.LinkBuilder(parent, null);
+            return new unnamed.LinkBuilder(parent::markDirty, null);
         }
     }
 
     public static final class SSMsg extends GeneratedMessage
         implements SsMsgOrBuilder {
+      /**
+       * GeneratedMessage.BuilderParent is protected, so the builders in unnamed take this public
+       * subtype; the messages pass their parent in as {@code parent::markDirty}.
+       */
+      public interface Parent extends GeneratedMessage.BuilderParent {
+      }
+
       /**
        * The marker argument only selects this overload. It is ignored, and parsing is delegated to the
        * private constructor.
@@ -3750,7 +3870,7 @@ public final class SmartStore {
         return msgSubType;
       }
 
-      public static Object devIdOf(SmartStore.SSMsg msg) {
+      public static Object getDevId(SmartStore.SSMsg msg) {
         return msg.devId;
       }
 
@@ -3774,7 +3894,7 @@ public final class SmartStore {
         return password;
       }
 
-      public static List devListOf(SmartStore.SSMsg msg) {
+      public static List getDevList(SmartStore.SSMsg msg) {
         return msg.devList;
       }
 
@@ -3788,7 +3908,7 @@ public final class SmartStore {
         return timeout;
       }
 
-      public static Object userNameOf(SmartStore.SSMsg msg) {
+      public static Object getUserName(SmartStore.SSMsg msg) {
         return msg.userName;
       }
 
@@ -3807,7 +3927,7 @@ public final class SmartStore {
         return devIndex;
       }
 
-      public static Object passwordOf(SmartStore.SSMsg msg) {
+      public static Object getPassword(SmartStore.SSMsg msg) {
         return msg.password;
       }
 
@@ -3826,7 +3946,7 @@ public final class SmartStore {
         return roomId;
       }
 
-      public static Object descriptionOf(SmartStore.SSMsg msg) {
+      public static Object getDescription(SmartStore.SSMsg msg) {
         return msg.description;
       }
 
@@ -3840,7 +3960,7 @@ public final class SmartStore {
         return mode;
       }
 
-      public static Object uidOf(SmartStore.SSMsg msg) {
+      public static Object getUid(SmartStore.SSMsg msg) {
         return msg.uid;
       }
 
@@ -3854,7 +3974,7 @@ public final class SmartStore {
         return status;
       }
 
-      public static Object uuidOf(SmartStore.SSMsg msg) {
+      public static Object getUuid(SmartStore.SSMsg msg) {
         return msg.uuid;
       }
 
@@ -3868,7 +3988,7 @@ public final class SmartStore {
         return delay;
       }
 
-      public static Object iconUrlOf(SmartStore.SSMsg msg) {
+      public static Object getIconUrl(SmartStore.SSMsg msg) {
         return msg.iconUrl;
       }
 
@@ -3882,7 +4002,7 @@ public final class SmartStore {
         return duration;
       }
 
-      public static Object tagOf(SmartStore.SSMsg msg) {
+      public static Object getTag(SmartStore.SSMsg msg) {
         return msg.tag;
       }
 
@@ -3896,7 +4016,7 @@ public final class SmartStore {
         return updateTime;
       }
 
-      public static Object createTimeOf(SmartStore.SSMsg msg) {
+      public static Object getCreateTime(SmartStore.SSMsg msg) {
         return msg.createTime;
       }
 
@@ -3910,7 +4030,7 @@ public final class SmartStore {
         return priority;
       }
 
-      public static Object extraOf(SmartStore.SSMsg msg) {
+      public static Object getExtra(SmartStore.SSMsg msg) {
         return msg.extra;
       }
 
@@ -3924,7 +4044,7 @@ public final class SmartStore {
         return count;
       }
 
-      public static Object extraInfoOf(SmartStore.SSMsg msg) {
+      public static Object getExtraInfo(SmartStore.SSMsg msg) {
         return msg.extraInfo;
       }
 
@@ -3938,7 +4058,7 @@ public final class SmartStore {
         return errorCode;
       }
 
-      public static Object signOf(SmartStore.SSMsg msg) {
+      public static Object getSign(SmartStore.SSMsg msg) {
         return msg.sign;
       }
 
@@ -3952,7 +4072,7 @@ public final class SmartStore {
         return total;
       }
 
-      public static Object cookieOf(SmartStore.SSMsg msg) {
+      public static Object getCookie(SmartStore.SSMsg msg) {
         return msg.cookie;
       }
 
@@ -3971,7 +4091,7 @@ public final class SmartStore {
         return ipcPassword;
       }
 
-      public static List sceneListOf(SmartStore.SSMsg msg) {
+      public static List getSceneList(SmartStore.SSMsg msg) {
         return msg.sceneList;
       }
 
@@ -3984,7 +4104,7 @@ public final class SmartStore {
         return bitField0;
       }
 
-      public static List actionListOf(SmartStore.SSMsg msg) {
+      public static List getActionList(SmartStore.SSMsg msg) {
         return msg.actionList;
       }
 
@@ -3996,23 +4116,23 @@ public final class SmartStore {
         return bitField1;
       }
 
-      public static List linkListOf(SmartStore.SSMsg msg) {
+      public static List getLinkList(SmartStore.SSMsg msg) {
         return msg.linkList;
       }
 
-      public static List ipcListOf(SmartStore.SSMsg msg) {
+      public static List getIpcList(SmartStore.SSMsg msg) {
         return msg.ipcList;
       }
 
-      public static Object ipcHostOf(SmartStore.SSMsg msg) {
+      public static Object getIpcHost(SmartStore.SSMsg msg) {
         return msg.ipcHost;
       }
 
-      public static Object ipcUserOf(SmartStore.SSMsg msg) {
+      public static Object getIpcUser(SmartStore.SSMsg msg) {
         return msg.ipcUser;
       }
 
-      public static Object ipcPasswordOf(SmartStore.SSMsg msg) {
+      public static Object getIpcPassword(SmartStore.SSMsg msg) {
         return msg.ipcPassword;
       }
 
@@ -4300,7 +4420,7 @@ public final class SmartStore {
     	              linkList = new ArrayList<SmartStore.Link>();
     	              mutable_bitField1_ |= 0x00000002;
     	            }
-    	            linkList.add(input.readMessage(SmartStore.Link.PARSER, extensionRegistry));
+    	            linkList.add(input.readMessage(SmartStore.Link.parser, extensionRegistry));
     	            break;
     	          }
     	          case 280: {
@@ -4409,6 +4529,28 @@ public final class SmartStore {
             .ensureFieldAccessorsInitialized(
                 SmartStore.SSMsg.class, SSMsgBuilder.class);
       }
+
+      // The proto field names the app code reads these fields by.
+      public int getResult() { return getMsgSubType(); }
+      public String getName() { return getDevId(); }
+      public String getNwkAddr() { return getUserName(); }
+      public String getEp() { return getPassword(); }
+      public int getWMode() { return getMode(); }
+      public String getDeviceId() { return getUuid(); }
+      public String getZoneType() { return getIconUrl(); }
+      public int getWduration() { return getDelay(); }
+      public int getQuietmode() { return getCount(); }
+      public int getSubtype() { return getErrorCode(); }
+      public int getId() { return getTotal(); }
+      public int getEnable() { return getOrder(); }
+
+      // Field reflection without the FieldAccessorTable (see SmartStore.fieldsOf).
+      @Override public Descriptor getDescriptorForType() { return SmartStore.getSsMsgDescriptor(); }
+      @Override public Map<FieldDescriptor, Object> getAllFields() { return SmartStore.fieldsOf(this).getAllFields(); }
+      @Override public boolean hasField(FieldDescriptor field) { return SmartStore.fieldsOf(this).hasField(field); }
+      @Override public Object getField(FieldDescriptor field) { return SmartStore.fieldsOf(this).getField(field); }
+      @Override public int getRepeatedFieldCount(FieldDescriptor field) { return SmartStore.fieldsOf(this).getRepeatedFieldCount(field); }
+      @Override public Object getRepeatedField(FieldDescriptor field, int index) { return SmartStore.fieldsOf(this).getRepeatedField(field, index); }
 
       @Override
       public Parser<SmartStore.SSMsg> getParserForType() {
@@ -4992,7 +5134,7 @@ public final class SmartStore {
         userName = "";
         password = "";
         timeout = 0;
-        dev = SmartStore.Dev.getDefaultInstance();
+        dev = SmartStore.Dev.defaultInstance();
         devIndex = 0;
         description = "";
         roomId = 0;
@@ -5018,7 +5160,7 @@ public final class SmartStore {
         actionList = java.util.Collections.emptyList();
         linkList = java.util.Collections.emptyList();
         order = 0;
-        condition = SmartStore.Condition.getDefaultInstance();
+        condition = SmartStore.Condition.defaultInstance();
         action = SmartStore.Action.getDefaultInstance();
         ipcList = java.util.Collections.emptyList();
         ipcHost = "";
@@ -5400,7 +5542,7 @@ public final class SmartStore {
     {
         // The builder is attached to the given parent so that it can report changes to it. The second
         // argument is passed as null.
-        SSMsgBuilder builder = new SSMsgBuilder(p, null);
+        SSMsgBuilder builder = new SSMsgBuilder(p::markDirty, null);
         return builder;
       }
       static {
@@ -5478,7 +5620,7 @@ public final class SmartStore {
             return scene.name;
         }
 
-        public static List getActionsRaw(SmartStore.Scene scene) {
+        public static List getActions(SmartStore.Scene scene) {
             return scene.actions;
         }
 
@@ -5587,11 +5729,22 @@ public final class SmartStore {
                             SmartStore.Scene.class, SceneBuilder.class);
         }
 
-        public static Parser<SmartStore.Scene> parser = new SceneParser();
+        public static Parser<SmartStore.Scene> PARSER = new SceneParser();
+
+        // The proto field names the app code reads these fields by.
+        public int getId() { return getType(); }
+
+        // Field reflection without the FieldAccessorTable (see SmartStore.fieldsOf).
+        @Override public Descriptor getDescriptorForType() { return SmartStore.getSceneDescriptor(); }
+        @Override public Map<FieldDescriptor, Object> getAllFields() { return SmartStore.fieldsOf(this).getAllFields(); }
+        @Override public boolean hasField(FieldDescriptor field) { return SmartStore.fieldsOf(this).hasField(field); }
+        @Override public Object getField(FieldDescriptor field) { return SmartStore.fieldsOf(this).getField(field); }
+        @Override public int getRepeatedFieldCount(FieldDescriptor field) { return SmartStore.fieldsOf(this).getRepeatedFieldCount(field); }
+        @Override public Object getRepeatedField(FieldDescriptor field, int index) { return SmartStore.fieldsOf(this).getRepeatedField(field, index); }
 
         @Override
         public Parser<SmartStore.Scene> getParserForType() {
-            return parser;
+            return PARSER;
         }
 
         private int bitField;
@@ -5738,7 +5891,7 @@ public final class SmartStore {
         }
 
         protected SceneBuilder newBuilderWithParent(GeneratedMessage.BuilderParent parent) {
-            return new SceneBuilder(parent, null);
+            return new SceneBuilder(parent::markDirty, null);
         }
     }
 }

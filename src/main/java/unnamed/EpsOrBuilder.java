@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.google.protobuf.MessageOrBuilder;
+
+/**
+ * Read interface for Eps messages and their builders, adding nothing to MessageOrBuilder.
+ */
+public interface EpsOrBuilder extends MessageOrBuilder {
+}
