@@ -22,7 +22,7 @@ public class ActionItemAdapter extends BaseAdapter {
     /**
      * The constructor is private, so only this class can create instances.
      */
-    private ActionItemAdapter(LinkageConditionFragment fragment){
+    public ActionItemAdapter(LinkageConditionFragment fragment){
         this.fragment = fragment;
     }
 

@@ -24,10 +24,10 @@ public class AddCameraThread extends Thread {
                     .addDevice(AddCameraBySNFragment.getSerialNo(fragment),AddCameraBySNFragment.getVerifyCode(fragment));
             Log.i(AddCameraBySNFragment.getLogTag(fragment), "已经调用接口add，结果为：" + addDevice);
             // Message 10 is sent whenever addDevice returns, even if it returns false.
-            AddCameraBySNFragment.dispatchMessage(fragment, 10);
+            AddCameraBySNFragment.sendMessage(fragment, 10);
         } catch (BaseException e) {
             // Only BaseException is caught; its error code is forwarded with message 12.
-            AddCameraBySNFragment.sendMessageWithArg(fragment, 12, e.getErrorCode());
+            AddCameraBySNFragment.sendMessage(fragment, 12, e.getErrorCode());
             LogUtil.errorLog(AddCameraBySNFragment.getLogTag(fragment), "add camera fail");
         }
 	}

@@ -24,7 +24,7 @@ implements View.OnClickListener {
         // Without network, the handler only shows the network error toast.
         if (NetWorkChangeReceiver.networkAvailable) {
             AddCameraBySNActivity.resetPending = false;
-            String sn = AddCameraBySNFragment.getSerialEdit(this.fragment).getText().toString().trim();
+            String sn = AddCameraBySNFragment.getSerialNumberEdit(this.fragment).getText().toString().trim();
             // trim makes whitespace-only input count as empty, and empty input stops here.
             if (sn.length() == 0) {
                 Toast.makeText(this.fragment.getActivity(), "\u8bf7\u8f93\u5165\u5e8f\u5217\u53f7", 0).show();

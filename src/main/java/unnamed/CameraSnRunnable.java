@@ -3,7 +3,7 @@ package unnamed;
 import com.garrinor.smartstore.activity.AddCameraBySNFragment;
 
 /**
- * Deferred call to AddCameraBySNFragment.showInputLayoutFrom, for posting to a view or handler.
+ * Deferred call to AddCameraBySNFragment.showInputLayout, for posting to a view or handler.
  */
 public class CameraSnRunnable implements Runnable {
 
@@ -13,7 +13,7 @@ public class CameraSnRunnable implements Runnable {
 
     @Override
     public void run() {
-        AddCameraBySNFragment.showInputLayoutFrom(fragment);
+        AddCameraBySNFragment.showInputLayout(fragment);
     }
 
     final AddCameraBySNFragment fragment;

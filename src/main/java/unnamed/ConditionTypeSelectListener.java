@@ -21,10 +21,10 @@ public class ConditionTypeSelectListener implements AdapterView.OnItemSelectedLi
         // Position 0 turns timer mode on and opens the week and time setup; 1 turns it off; other
         // positions change nothing.
         if (i == 0){
-            fragment.setTimerMode(true);
-            fragment.invokeSetupWeekAndTime();
+            fragment.applyTimerMode(true);
+            fragment.setupWeekAndTime();
         } else if (i == 1){
-            fragment.setTimerMode(false);
+            fragment.applyTimerMode(false);
         }
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.os.Parcelable;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.Toast;
@@ -42,7 +43,7 @@ public class InternetChildClickListener implements ExpandableListView.OnChildCli
             DeviceControl.getGatewayInfo(did);
         } else {
             Intent intent = new Intent(fragment.getActivity(), RealPlayActivity.class);
-            intent.putExtra("com.videogo.EXTRA_CAMERA_INFO", fragment.cameraInfoList.get(childPosition));
+            intent.putExtra("com.videogo.EXTRA_CAMERA_INFO", (Parcelable) fragment.cameraInfoList.get(childPosition));
             intent.putExtra("cameralist", (Serializable) fragment.cameraInfoList);
             intent.putExtra("num", fragment.cameraInfoList.size());
             intent.putExtra("position", childPosition);

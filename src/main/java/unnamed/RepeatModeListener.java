@@ -24,16 +24,16 @@ public class RepeatModeListener implements RadioGroup.OnCheckedChangeListener {
         if (i == R.id.radioButton1) {
             // Each pattern has seven characters, one per day toggle updated below.
             fragment.dayChecked = SmartControlUtil.string2Boolean("0000000");
-            fragment.setDayTogglesEnabled(false);
+            fragment.applyDayTogglesEnabled(false);
         } else if (i == R.id.radioButton2) {
             fragment.dayChecked = SmartControlUtil.string2Boolean("1111111");
-            fragment.setDayTogglesEnabled(false);
+            fragment.applyDayTogglesEnabled(false);
         } else if (i == R.id.radioButton3) {
             fragment.dayChecked = SmartControlUtil.string2Boolean("0111110");
-            fragment.setDayTogglesEnabled(false);
+            fragment.applyDayTogglesEnabled(false);
         } else if (i == R.id.radioButton4) {
             fragment.dayChecked = SmartControlUtil.string2Boolean("0000000");
-            fragment.setDayTogglesEnabled(true);
+            fragment.applyDayTogglesEnabled(true);
         }
 
         // An unknown id leaves the flags unchanged but still resyncs the toggles from them.

@@ -25,7 +25,7 @@ public class SerialNumberTextWatcher implements TextWatcher
     public void afterTextChanged(final Editable editable) {
         // Stores the current text length in the fragment's error-code field. The checks below read
         // that length back.
-        AddCameraBySNFragment.setErrorCode(fragment, AddCameraBySNFragment.getSerialEdit(fragment).getText().length());
+        AddCameraBySNFragment.setErrorCode(fragment, AddCameraBySNFragment.getSerialNumberEdit(fragment).getText().length());
 
         // Cameras and NVRs need 9 characters, other device types 16, before the button is enabled
         if (!AddCameraBySNFragment.getDeviceType(fragment).equals("camera")&&!AddCameraBySNFragment.getDeviceType(fragment).equals("nvr")) {

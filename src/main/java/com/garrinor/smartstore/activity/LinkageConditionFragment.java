@@ -52,13 +52,13 @@ public class LinkageConditionFragment extends DialogFragment {
     private RadioGroup presetGroup;
 
     private TimePicker timePicker;
-    private ToggleButton[] dayToggles = new ToggleButton[7];
+    public ToggleButton[] dayToggles = new ToggleButton[7];
     private RadioButton neverRadio,everydayRadio,workdayRadio,customRadio;
 
-    private final Calendar calendar = Calendar.getInstance();
+    public final Calendar calendar = Calendar.getInstance();
 
-    private boolean []dayChecked = new boolean[7];
-    private int hour, minute,day,month,year;
+    public boolean []dayChecked = new boolean[7];
+    public int hour, minute,day,month,year;
 
     public LinkageModel model;
     public List<LinkageModel> models;
@@ -113,7 +113,7 @@ public class LinkageConditionFragment extends DialogFragment {
         typeSpinner.setAdapter(spinnerAdapter);
         typeSpinner.setOnItemSelectedListener(new ConditionTypeSelectListener(this));
 
-        ActionItemAdapter itemAdapter = new ActionItemAdapter(this, null);
+        ActionItemAdapter itemAdapter = new ActionItemAdapter(this);
         conditionList.setAdapter(itemAdapter);
         conditionList.setOnItemClickListener(new ConditionItemClickListener(this));
 
@@ -127,7 +127,7 @@ public class LinkageConditionFragment extends DialogFragment {
 
     }
 
-    private void setupWeekAndTime() {
+    public void setupWeekAndTime() {
         weekGroup = (LinearLayout) view.findViewById(R.id.weekGroup);
         presetGroup = (RadioGroup) view.findViewById(R.id.radioGroup);
         neverRadio = (RadioButton) view.findViewById(R.id.radioButton1);
@@ -192,13 +192,13 @@ public class LinkageConditionFragment extends DialogFragment {
     /**
      * Requires setupWeekAndTime to have run; before that the array holds nulls.
      */
-    private void applyDayTogglesEnabled(boolean enabled){
+    public void applyDayTogglesEnabled(boolean enabled){
         for (int i = 0; i< 7;i++){
             dayToggles[i].setEnabled(enabled);
         }
     }
 
-    private void applyTimerMode(boolean timer) {
+    public void applyTimerMode(boolean timer) {
         // getButton returns null until the dialog has been shown, so call this only after that.
         Button ok = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
         Button cancel = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);

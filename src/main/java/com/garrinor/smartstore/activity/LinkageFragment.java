@@ -47,6 +47,10 @@ public class LinkageFragment extends Fragment {
     ListView listView;
     private DatabaseHelper databaseHelper;
 
+    public static DatabaseHelper getDatabaseHelper(LinkageFragment fragment) {
+        return fragment.databaseHelper;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -78,7 +82,7 @@ public class LinkageFragment extends Fragment {
         listView.addFooterView(footer, null, false);
         listView.setFooterDividersEnabled(false);
 
-        adapter = new LinkageListAdapter(this, null);
+        adapter = new LinkageListAdapter(this);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new LinkageItemClickListener(this));
 

@@ -189,8 +189,8 @@ public class SceneEditFragment extends Fragment {
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void onEventMainThread(ListBundle settings){
         // Only batches tagged SerialNumber.first are added.
-        if(settings.getSerialNumber() == SerialNumber.first){
-            List<SceneActionModel> sceneActionList = settings.getList();
+        if(settings.getSerial() == SerialNumber.first){
+            List<SceneActionModel> sceneActionList = (List<SceneActionModel>) settings.getItems();
             if (type.equals("edit")) {
                 // In edit mode each incoming action is given the scene's id before it is appended.
                 // New scenes keep the ids they arrive with.

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks an activity that hosts AddInternetDevicesFragment.
+ */
+public interface OnFragmentInteractionListener {
+}
