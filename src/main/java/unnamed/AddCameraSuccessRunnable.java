@@ -25,13 +25,13 @@ public class AddCameraSuccessRunnable implements Runnable {
         fragment.getActivity().setTitle("添加成功");
         // Shows the result area and done button and hides the error, camera list, querying and
         // input sections.
-        fragment.resultLayout.setVisibility(View.VISIBLE);
-        fragment.resultImage.setImageResource(R.drawable.add_device_success);
-        fragment.goOnAddBtn.setText("继续添加");
-        fragment.doneBtn.setVisibility(View.VISIBLE);
-        fragment.errorPage.setVisibility(View.GONE);
-        fragment.cameraListLayout.setVisibility(LinearLayout.GONE);
-        fragment.queryingLayout.setVisibility(LinearLayout.GONE);
-        fragment.inputLayout.setVisibility(View.GONE);
+        AddCameraBySNFragment.getResultLayout(fragment).setVisibility(View.VISIBLE);
+        AddCameraBySNFragment.getResultImage(fragment).setImageResource(R.drawable.add_device_success);
+        AddCameraBySNFragment.getGoOnAddButton(fragment).setText("继续添加");
+        AddCameraBySNFragment.getDoneButton(fragment).setVisibility(View.VISIBLE);
+        AddCameraBySNFragment.getErrorPage(fragment).setVisibility(View.GONE);
+        AddCameraBySNFragment.getCameraListLayout(fragment).setVisibility(LinearLayout.GONE);
+        AddCameraBySNFragment.getQueryingLayout(fragment).setVisibility(LinearLayout.GONE);
+        AddCameraBySNFragment.getInputLayout(fragment).setVisibility(View.GONE);
     }
 }

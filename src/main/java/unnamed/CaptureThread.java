@@ -5,8 +5,6 @@ import android.graphics.Bitmap;
 import com.garrinor.smartstore.activity.RealPlayFragment;
 import com.videogo.exception.InnerException;
 
-import java.io.IOException;
-
 /**
  * Grabs a frame from the player and saves it off the main thread.
  */
@@ -32,10 +30,8 @@ public class CaptureThread extends Thread {
 
             this.fragment.saveBitmap(path, mBitmap);
             // The success toast is posted only when building the path and saving both finish
-            // without throwing. IOException or InnerException only prints a trace.
+            // without throwing. InnerException only prints a trace.
             RealPlayFragment.getControlLayout(this.fragment).post(new SaveSuccessRunnable(this));
-        } catch (IOException e) {
-            e.printStackTrace();
         } catch (InnerException e) {
             e.printStackTrace();
         }

@@ -47,7 +47,6 @@ import unnamed.CameraSnClickListener;
 import unnamed.CameraSnRunnable;
 import unnamed.CancelClickListener;
 import unnamed.CloudManager;
-import unnamed.DialogCancelListener;
 import unnamed.NetworkCheckClickListener;
 import unnamed.SequenceId;
 import unnamed.SerialNumberTextWatcher;
@@ -376,7 +375,7 @@ public class AddCameraBySNFragment extends Fragment {
         builder.setTitle("请输入设备验证码");
         builder.setView(verifyView);
         builder.setNegativeButton(R.string.cancel, new CancelClickListener(this));
-        builder.setOnCancelListener(new DialogCancelListener(this));
+        builder.setOnCancelListener(new CancelClickListener(this));
         builder.setPositiveButton("确定", new VerifyCodeConfirmListener(this, editText));
         AlertDialog alertDialog = builder.create();
         // Resize mode keeps the dialog's field visible above the keyboard.
