@@ -211,6 +211,11 @@ public class CloudServer {
         users.put(account, user);
     }
 
+    /** Binds a gateway to an account, as if its owner had added it. */
+    public synchronized void addGateway(String account, String did, String name) {
+        users.get(account).gateways.put(did, name);
+    }
+
     private Object activate(String code) {
         User user = users.get(activations.remove(code));
         if (user == null) {
