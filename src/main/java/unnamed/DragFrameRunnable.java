@@ -15,6 +15,6 @@ class DragFrameRunnable implements Runnable {
 
     @Override
     public void run() {
-        RealPlayFragment.drawBlackRect(this.parent.fragment, 0.0F, this.parent.fragment.lastTouchX, this.parent.fragment.viewWidth, this.parent.fragment.viewHeight);
+        RealPlayFragment.drawBlackRect(this.parent.fragment, 0.0F, 0.0F, this.parent.fragment.lastTouchX, this.parent.fragment.viewHeight);
     }
 }

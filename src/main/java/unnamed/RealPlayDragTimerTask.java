@@ -28,7 +28,7 @@ public class RealPlayDragTimerTask extends TimerTask{
 
         }else{
             this.fragment.lastTouchX -=15.0F;
-            if (this.fragment.lastTouchX < this.fragment.viewWidth) {
+            if (this.fragment.lastTouchX < -this.fragment.viewWidth) {
                 RealPlayFragment.getPlaySurfaceView(this.fragment).post(new SnapBackEndRunnable(this));
             } else {
                 RealPlayFragment.getPlaySurfaceView(this.fragment).post(new SnapForwardRunnable(this));

@@ -19,6 +19,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.garrinor.smartstore.R;
 import com.videogo.exception.ExtraException;
@@ -400,7 +401,8 @@ public class AddCameraBySNFragment extends Fragment {
         try {
             localValidator.localValidatSerialNo(snText);//摄像机的序列号验证
         } catch (ExtraException exception) {
-            exception.printStackTrace();
+            Toast.makeText(getActivity(), R.string.serial_number_error, Toast.LENGTH_SHORT).show();
+            return;
         }
         showQueryingLayout();
         CameraInfoFetchThread fetchThread = new CameraInfoFetchThread(this, snText);

@@ -1,0 +1,242 @@
+package com.garrinor.smartstore.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import com.garrinor.smartstore.R;
+import com.garrinor.smartstore.StandIns;
+import com.garrinor.smartstore.data.SmartStoreSharedPreferences;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.videogo.openapi.EZOpenSDK;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import unnamed.ApiConfig;
+import unnamed.CloudManager;
+
+/** The camera jobs, each from its screen, against the cloud and camera-cloud stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class CameraTest {
+
+    static final String PHONE = GatewayTest.PHONE;
+    static final String YS_PHONE = "13900139000";
+    StandIns standIns;
+
+    @Before
+    public void start() throws Exception {
+        standIns = StandIns.start();
+        standIns.cloud.addUser(PHONE, "abc123");
+        ShadowLog.clear();
+    }
+
+    @After
+    public void stop() throws Exception {
+        standIns.stop();
+    }
+
+    /** Runs the main looper, its clock too, until done, for at most five seconds. */
+    static void waitFor(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 200 && !done.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+            Thread.sleep(25);
+        }
+        assertTrue(done.call());
+    }
+
+    /** A camera that exists; with a token set, added to that camera-cloud account. */
+    static void camera(String serial, String name, boolean online, String token) throws Exception {
+        EZOpenSDK.registerDevice(serial, "ABCDEF", name, true);
+        if (token != null) {
+            EZOpenSDK.getInstance().setAccessToken(token);
+            EZOpenSDK.getInstance().addDevice(serial, "ABCDEF");
+        }
+        EZOpenSDK.registerDevice(serial, "ABCDEF", name, online);
+    }
+
+    static String smsCode() {
+        String code = null;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("EzvizAPI")) {
+            code = item.msg.substring(item.msg.length() - 6);
+        }
+        return code;
+    }
+
+    @Test
+    public void bindThenUnbindCameraCloud() throws Exception {
+        CloudManager.getInstance().login(PHONE, "abc123");
+        waitFor(() -> ApiConfig.headers.containsKey("token"));
+        BindYsActivity bind = Robolectric.buildActivity(BindYsActivity.class).setup().get();
+        BindYsFragment form = (BindYsFragment) AccountTest.screen(bind);
+        form.bindPhoneEt.setText(YS_PHONE);
+        form.getSmsCodeBtn.performClick();
+        waitFor(() -> smsCode() != null);
+        form.smsCodeEt.setText(smsCode());
+        form.bindBtn.performClick();
+        waitFor(bind::isFinishing);
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(SmartStoreSharedPreferences.getInstence().getBindYingShiCloud());
+        EZOpenSDK.getInstance().getCameraList(0, 20);
+
+        BindYsActivity unbind = Robolectric.buildActivity(BindYsActivity.class).setup().get();
+        BindYsFragment unbindForm = (BindYsFragment) AccountTest.screen(unbind);
+        assertEquals(View.VISIBLE, unbindForm.unbindLayout.getVisibility());
+        unbindForm.unbindPhoneEt.setText(YS_PHONE);
+        unbindForm.unbindBtn.performClick();
+        waitFor(unbind::isFinishing);
+        assertEquals("解除绑定成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(SmartStoreSharedPreferences.getInstence().getBindYingShiCloud());
+    }
+
+    /** Binds the user's camera-cloud account with two cameras, then logs in to the devices tab. */
+    ExpandableListView devicesTabWithCameras() throws Exception {
+        CloudManager.getInstance().login(PHONE, "abc123");
+        waitFor(() -> ApiConfig.headers.containsKey("token"));
+        SmartStoreSharedPreferences.getInstence().setBindYingShiCloud(false);
+        CloudManager.getInstance().bindYsAccount(YS_PHONE);
+        waitFor(() -> SmartStoreSharedPreferences.getInstence().getBindYingShiCloud());
+        String token = com.videogo.util.LocalInfo.getInstance().getAccessToken();
+        camera("D" + token.substring(0, 8), "门口", true, token);
+        camera("E" + token.substring(0, 8), "仓库", false, token);
+        MainActivity main = GatewayTest.loginToMainScreen();
+        ViewPager pager = (ViewPager) main.findViewById(R.id.container);
+        waitFor(() -> pager.findViewById(R.id.expandable_list) != null);
+        ExpandableListView list = (ExpandableListView) pager.findViewById(R.id.expandable_list);
+        waitFor(() -> list.getExpandableListAdapter().getGroupCount() == 2
+                && list.getExpandableListAdapter().getChildrenCount(1) == 2);
+        return list;
+    }
+
+    static String rowText(ExpandableListView list, int child, int id) {
+        View row = list.getExpandableListAdapter().getChildView(1, child, false, null, list);
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void devicesTabListsTheAccountsCamerasWithTheirState() throws Exception {
+        ExpandableListView list = devicesTabWithCameras();
+        assertEquals("门口", rowText(list, 0, R.id.device_name));
+        assertEquals("在线", rowText(list, 0, R.id.device_state));
+        assertEquals("仓库", rowText(list, 1, R.id.device_name));
+        assertEquals("离线", rowText(list, 1, R.id.device_state));
+    }
+
+    /** Long-presses a camera row and picks an item of its context menu. */
+    static void contextMenu(ExpandableListView list, int child, String item) throws Exception {
+        int flat = list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(1, child));
+        waitFor(() -> list.getChildAt(flat - list.getFirstVisiblePosition()) != null);
+        list.showContextMenuForChild(list.getChildAt(flat - list.getFirstVisiblePosition()));
+        android.app.AlertDialog menu = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        for (int i = 0; i < menu.getListView().getAdapter().getCount(); i++) {
+            if (item.equals(menu.getListView().getAdapter().getItem(i).toString())) {
+                menu.getListView().performItemClick(null, i, i);
+            }
+        }
+    }
+
+    @Test
+    public void renameAndDeleteACameraFromTheDevicesTab() throws Exception {
+        ExpandableListView list = devicesTabWithCameras();
+        contextMenu(list, 0, "重命名");
+        AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) ((android.view.ViewGroup) rename.findViewById(R.id.custom)).getChildAt(0)).setText("大门");
+        rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "大门".equals(rowText(list, 0, R.id.device_name)));
+        String serial = ((com.videogo.openapi.bean.EZCameraInfo) list.getExpandableListAdapter().getChild(1, 0)).getDeviceSerial();
+        assertEquals("大门", EZOpenSDK.getInstance().getCameraInfo(serial).getCameraName());
+
+        contextMenu(list, 0, "删除设备");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> list.getExpandableListAdapter().getChildrenCount(1) == 1);
+        assertEquals(1, EZOpenSDK.getInstance().getCameraList(0, 20).size());
+    }
+
+    static AddCameraBySNActivity openAddCamera(Intent intent) {
+        return Robolectric.buildActivity(AddCameraBySNActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void addCameraBySerialWithVerifyCode() throws Exception {
+        EZOpenSDK.getInstance().setAccessToken("add-by-serial");
+        camera("A12345678", "前台", true, null);
+        AddCameraBySNActivity activity = openAddCamera(new Intent().putExtra("gateway_camera", "camera").putExtra("type", 0));
+        View page = activity.findViewById(R.id.container);
+        EditText serial = page.findViewById(R.id.seriesNumberEt);
+        serial.setText("A1234567-");
+        page.findViewById(R.id.searchBtn).performClick();
+        assertEquals("序列号格式错误", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.inputLinearlayout).getVisibility());
+
+        serial.setText("A12345678");
+        page.findViewById(R.id.searchBtn).performClick();
+        waitFor(() -> page.findViewById(R.id.addBtn).isShown());
+        page.findViewById(R.id.addBtn).performClick();
+        for (String code : new String[]{"WRONG1", "ABCDEF"}) {
+            waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            ((EditText) dialog.findViewById(R.id.new_password)).setText(code);
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            waitFor(() -> !dialog.isShowing());
+        }
+        waitFor(() -> page.findViewById(R.id.add_camera_result).isShown());
+        assertEquals("添加成功", activity.getTitle().toString());
+        assertEquals("A12345678", EZOpenSDK.getInstance().getCameraInfo("A12345678").getDeviceSerial());
+    }
+
+    @Test
+    public void scanningACamerasQrCodeOpensAddBySerial() throws Exception {
+        CaptureActivity activity = Robolectric.buildActivity(CaptureActivity.class,
+                new Intent().putExtra("gateway_camera", "camera")).setup().get();
+        CaptureFragment scan = (CaptureFragment) AccountTest.screen(activity);
+        SurfaceView preview = scan.getView().findViewById(R.id.preview_view);
+        for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(preview.getHolder());
+        }
+        android.hardware.Camera camera = ReflectionHelpers.getField(scan.getCameraManager(), "camera");
+        android.hardware.Camera.Size size = camera.getParameters().getPreviewSize();
+        BitMatrix qr = new QRCodeWriter().encode("ys7\nB12345678\nABCDEF\nCS-C6", BarcodeFormat.QR_CODE, 160, 160);
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        for (int y = 0; y < size.height; y++) {
+            for (int x = 0; x < size.width; x++) {
+                int qx = x - (size.width - 160) / 2;
+                int qy = y - (size.height - 160) / 2;
+                boolean dark = qx >= 0 && qy >= 0 && qx < 160 && qy < 160 && qr.get(qx, qy);
+                frame[y * size.width + x] = (byte) (dark ? 0 : 255);
+            }
+        }
+        shadowOf(camera).invokePreviewCallback(frame);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AddCameraBySNActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("B12345678", opened.getStringExtra("SerialNo"));
+        assertEquals("ABCDEF", opened.getStringExtra("very_code"));
+        assertEquals("camera", opened.getStringExtra("gateway_camera"));
+    }
+}
