@@ -187,7 +187,7 @@ public class EZPlayer {
 
     private synchronized void paint() {
         SurfaceHolder holder = surfaceHolder;
-        if (holder == null || !holder.getSurface().isValid()) {
+        if (holder == null || holder.getSurface() == null || !holder.getSurface().isValid()) {
             return;
         }
         try {

@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
+import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -24,6 +26,9 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.videogo.openapi.EZOpenSDK;
+import com.videogo.openapi.bean.EZCameraInfo;
+
+import de.greenrobot.event.EventBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,11 +37,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import unnamed.ApiConfig;
@@ -52,6 +61,8 @@ public class CameraTest {
 
     @Before
     public void start() throws Exception {
+        // Screens of earlier tests are never destroyed: drop their EventBus subscriptions.
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         standIns = StandIns.start();
         standIns.cloud.addUser(PHONE, "abc123");
         ShadowLog.clear();
@@ -169,7 +180,7 @@ public class CameraTest {
         ((EditText) ((android.view.ViewGroup) rename.findViewById(R.id.custom)).getChildAt(0)).setText("大门");
         rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> "大门".equals(rowText(list, 0, R.id.device_name)));
-        String serial = ((com.videogo.openapi.bean.EZCameraInfo) list.getExpandableListAdapter().getChild(1, 0)).getDeviceSerial();
+        String serial = ((EZCameraInfo) list.getExpandableListAdapter().getChild(1, 0)).getDeviceSerial();
         assertEquals("大门", EZOpenSDK.getInstance().getCameraInfo(serial).getCameraName());
 
         contextMenu(list, 0, "删除设备");
@@ -238,5 +249,63 @@ public class CameraTest {
         assertEquals("B12345678", opened.getStringExtra("SerialNo"));
         assertEquals("ABCDEF", opened.getStringExtra("very_code"));
         assertEquals("camera", opened.getStringExtra("gateway_camera"));
+    }
+
+    /** Live view of the first of two cameras, opened as the devices tab opens it. */
+    static RealPlayFragment openLiveView(String token) throws Exception {
+        camera(token + "1", "收银台", true, token);
+        camera(token + "2", "后门", true, token);
+        ArrayList<EZCameraInfo> cameras = new ArrayList<>(EZOpenSDK.getInstance().getCameraList(0, 20));
+        Intent intent = new Intent().putExtra("com.videogo.EXTRA_CAMERA_INFO", (android.os.Parcelable) cameras.get(0))
+                .putExtra("cameralist", (java.io.Serializable) cameras).putExtra("num", cameras.size()).putExtra("position", 0);
+        RealPlayFragment live = (RealPlayFragment) AccountTest.screen(Robolectric.buildActivity(RealPlayActivity.class, intent).setup().get());
+        for (int id : new int[]{R.id.realplay_sv, R.id.transparant_sv}) {
+            SurfaceView surface = live.getView().findViewById(id);
+            for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+                callback.surfaceCreated(surface.getHolder());
+            }
+        }
+        waitFor(() -> RealPlayFragment.getPlayState(live) == 1);
+        return live;
+    }
+
+    @Test
+    public void liveViewChangesQualityCapturesAPictureAndStops() throws Exception {
+        RealPlayFragment live = openLiveView("LVQ00000");
+        TextView quality = live.getView().findViewById(R.id.realplay_quality_btn);
+        assertEquals("高清", quality.getText().toString());
+        quality.performClick();
+        RealPlayFragment.getQualityPopup(live).getContentView().findViewById(R.id.quality_balanced_btn).performClick();
+        waitFor(() -> "均衡".equals(quality.getText().toString()) && RealPlayFragment.getPlayState(live) == 1);
+        assertEquals(1, EZOpenSDK.getInstance().getCameraInfo("LVQ000001").getVideoLevel());
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 10000, 10000, 10000);
+        live.getView().findViewById(R.id.capture_bt).performClick();
+        waitFor(() -> "图片已保存".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, new File(RealPlayFragment.getSavePath(live), "LVQ000001").list().length);
+
+        live.getView().findViewById(R.id.realplay_play_btn).performClick();
+        assertEquals(0, RealPlayFragment.getPlayState(live));
+        assertEquals(View.VISIBLE, RealPlayFragment.getLockImage(live).getVisibility());
+    }
+
+    @Test
+    public void liveViewSwipesToTheNextCameraAndFormatsItsStorage() throws Exception {
+        RealPlayFragment live = openLiveView("LVS00000");
+        View overlay = live.getView().findViewById(R.id.transparant_sv);
+        long t = android.os.SystemClock.uptimeMillis();
+        overlay.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 250, 100, 0));
+        overlay.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 50, 100, 0));
+        overlay.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 50, 100, 0));
+        waitFor(() -> "后门".contentEquals(live.getActivity().getTitle()) && RealPlayFragment.getPlayState(live) == 1);
+
+        long before = System.currentTimeMillis();
+        live.getView().findViewById(R.id.format_bt).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "格式化完成".equals(ShadowToast.getTextOfLatestToast()));
+        String status = EZOpenSDK.getInstance().getStorageStatus("LVS000002").get(0);
+        assertTrue(Long.parseLong(status.substring(status.lastIndexOf(' ') + 1)) >= before);
     }
 }
