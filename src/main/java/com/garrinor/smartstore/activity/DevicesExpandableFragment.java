@@ -368,9 +368,10 @@ public class DevicesExpandableFragment extends Fragment {
                 try {
                     String result = jObj.getString("result");
                     if (result.equals("success")) {
-                        // Only the names are rebuilt here. GROUPS_RESET also posts a runnable
-                        // after the rebuild.
+                        // The names are rebuilt, then the new account's cameras are loaded
+                        // (CAMERA_LIST_LOADED expands their group and refreshes the list).
                         buildGroupNames();
+                        CloudManager.getInstance().requestCameraList(true);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.garrinor.smartstore.R;
 import com.garrinor.smartstore.StandIns;
+import com.garrinor.smartstore.data.InternetDeviceDataUtil;
 import com.garrinor.smartstore.data.SmartStoreSharedPreferences;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -218,7 +219,8 @@ public class CameraTest {
         }
         waitFor(() -> page.findViewById(R.id.add_camera_result).isShown());
         assertEquals("添加成功", activity.getTitle().toString());
-        assertEquals("A12345678", EZOpenSDK.getInstance().getCameraInfo("A12345678").getDeviceSerial());
+        waitFor(() -> InternetDeviceDataUtil.getInstance().getCameraInfoList().size() == 1);
+        assertEquals("A12345678", InternetDeviceDataUtil.getInstance().getCameraInfoList().get(0).getDeviceSerial());
     }
 
     @Test
