@@ -25,7 +25,14 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        StandIns.start();
+        StandIns standIns = StandIns.start();
+        standIns.cloud.addUser("13800138000", "abc123");
+        for (String did : new String[]{"GW00000000000001", "GW00000000000002"}) {
+            standIns.cloud.addGateway("13800138000", did, "网关" + did.substring(14));
+            standIns.gateways.addGateway(did);
+        }
+        System.out.println("== Stand-ins up: cloud http://127.0.0.1:" + standIns.cloud.port() + "/api/, broker " + standIns.broker.uri()
+                + ", account 13800138000 / abc123 with two gateways");
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, PackageManager.MATCH_ALL);
