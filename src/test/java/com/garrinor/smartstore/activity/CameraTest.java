@@ -29,8 +29,6 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.videogo.openapi.EZOpenSDK;
 import com.videogo.openapi.bean.EZCameraInfo;
 
-import de.greenrobot.event.EventBus;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -62,8 +60,6 @@ public class CameraTest {
 
     @Before
     public void start() throws Exception {
-        // Screens of earlier tests are never destroyed: drop their EventBus subscriptions.
-        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         standIns = StandIns.start();
         standIns.cloud.addUser(PHONE, "abc123");
         ShadowLog.clear();
