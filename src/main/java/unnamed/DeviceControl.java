@@ -125,7 +125,7 @@ public class DeviceControl {
     }
 
     public static void updateLinkage(String did, int id, LinkageModel linkage) {
-        send(did, request(LINKAGE).setCount(SAVE).setPriority(id).setName(linkage.getName()).setType(linkage.getEnable())
+        send(did, request(LINKAGE).setCount(SAVE).setPriority(id).setName(linkage.getName() == null ? "" : linkage.getName()).setType(linkage.getEnable())
                 .mergeCondition(SmartStore.Condition.newBuilder().setMode(linkage.getLinktype()).setName(linkage.getC_objectid())
                         .setKey(linkage.getC_ep()).setTopic(linkage.getC_relation()).setLevel(linkage.getC_value())
                         .setUnit(linkage.getC_para1()).setStatus(linkage.getC_para2()).setExtra(linkage.getC_para3()).build())

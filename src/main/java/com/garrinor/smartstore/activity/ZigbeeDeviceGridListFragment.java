@@ -115,6 +115,10 @@ public class ZigbeeDeviceGridListFragment extends Fragment {
 
     @Override
     public boolean onContextItemSelected(MenuItem item) {
+        // The scene (group 1) and linkage (group 2) menus of the same screen reach here too.
+        if (item.getGroupId() != 0) {
+            return false;
+        }
         AdapterView.AdapterContextMenuInfo menuInfo = (AdapterView.AdapterContextMenuInfo) item
                 .getMenuInfo();
         int index = menuInfo.position;
