@@ -157,7 +157,7 @@ public class SceneTest {
     }
 
     @Test
-    public void editAScenesName() throws Exception {
+    public void editAScenesNameAndTurnItsSwitchOff() throws Exception {
         seedScene("情景1");
         contextMenu(grid, 4, "编辑");
         Intent intent = shadowOf(gateway).getNextStartedActivity();
@@ -167,9 +167,11 @@ public class SceneTest {
         waitFor(() -> actions.getChildCount() == 1);
         assertEquals("开关", ((TextView) actions.getChildAt(0).findViewById(R.id.devices_name)).getText().toString());
         assertEquals("打开", ((TextView) actions.getChildAt(0).findViewById(R.id.arm_state)).getText().toString());
+        actions.getChildAt(0).findViewById(R.id.arm_switch).performClick();
         SceneEditFragment.getTitleEdit(fragment).setText("上班");
         shadowOf(edit).clickMenuItem(R.id.sure);
         waitFor(() -> "上班".equals(((SceneModel) grid.getAdapter().getItem(4)).getName()) && "上班".equals(stored().get(0).getName()));
-        assertEquals(1, stored().get(0).getCount());
+        DatabaseHelper db = DatabaseHelper.getInstance(null);
+        assertEquals("0", db.querySceneActionList(db.getSQLiteDatabase(), stored().get(0).getId()).get(0).getPara1());
     }
 }
