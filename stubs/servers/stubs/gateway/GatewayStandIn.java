@@ -76,10 +76,10 @@ public class GatewayStandIn implements MqttCallback {
         client.subscribe("app2dev/#");
     }
 
-    /** Adds a gateway with its own entry (device id GATE), a switch, a temperature/humidity sensor and a door sensor. */
+    /** Adds a gateway with its own entry (device id GATE; a profile of its own, since the app sorts ids as hex within a profile), a switch, a temperature/humidity sensor and a door sensor. */
     public Gateway addGateway(String did) {
         Gateway gateway = new Gateway(did);
-        gateway.devices.add(device(did, "0000", "网关", "0104", "GATE", "", "GATE", 0, 0));
+        gateway.devices.add(device(did, "0000", "网关", "FFFF", "GATE", "", "GATE", 0, 0));
         gateway.devices.add(device("00124B00010000A1", "1A01", "开关", "0104", "0002", "", "1", 0, 0));
         gateway.devices.add(device("00124B00010000B2", "1B02", "温湿度", "0104", "0302", "", "1", 2350, 5100));
         gateway.devices.add(device("00124B00010000C3", "1C03", "门磁", "0104", "0402", "0015", "1", 0, 0));
