@@ -296,6 +296,11 @@ public class GatewayStandIn implements MqttCallback {
         send("top_noti/" + did, message);
     }
 
+    /** Publishes a bare gateway event on its own: 309 reset, 310 offline, 311 online, 1000 bound state (on_off 0: removed). */
+    public void event(String did, int type, int onOff) {
+        notice(did, set(msg(type), "on_off", onOff));
+    }
+
     /** Publishes the gateway's presence frame (type 3, message id 1). */
     public void presence(String did, boolean online) {
         publish("top_noti/" + did, frame(3, new byte[]{1, 0}, intToBytes(online ? 1 : 0)));

@@ -496,9 +496,7 @@ public class DevicesExpandableFragment extends Fragment {
                 // dropped once no update is needed.
                 MqttService.unsubscribe("dev2app/" + selectedDevice.getDid() + "/" + SmartStoreSharedPreferences.getInstence().getUUid());
                 MqttService.unsubscribe("dev2app/" + selectedDevice.getDid());
-                // The DID passed to the dialog comes from the hosting activity's intent, not from
-                // selectedDevice.
-                new GatewayUpdateDialog(true, getActivity().getIntent().getStringExtra(Constants.DID))
+                new GatewayUpdateDialog(true, selectedDevice.getDid())
                         .show(getFragmentManager(), "");
             }
         } else if (msg.getMsgType() == 310) {

@@ -5,21 +5,32 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SwitchCompat;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.TextView;
 
 import com.garrinor.smartstore.R;
 import com.garrinor.smartstore.StandIns;
+import com.garrinor.smartstore.data.SmartStoreSharedPreferences;
 import com.garrinor.smartstore.data.model.InternetDeviceModel;
 import com.garrinor.smartstore.service.MqttService;
 
 import de.greenrobot.event.EventBus;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,25 +49,31 @@ public class GatewaySettingsTest {
     StandIns standIns;
     MainActivity main;
     ExpandableListView list;
+    final List<FragmentActivity> opened = new ArrayList<>();
 
     @Before
     public void start() throws Exception {
         standIns = StandIns.start();
         standIns.cloud.addUser(GatewayTest.PHONE, "abc123");
-        standIns.cloud.addGateway(GatewayTest.PHONE, DID, "网关01");
-        standIns.gateways.addGateway(DID);
+        for (String did : new String[]{DID, "GW00000000000002"}) {
+            standIns.cloud.addGateway(GatewayTest.PHONE, did, "网关" + did.substring(14));
+            standIns.gateways.addGateway(did);
+        }
         main = GatewayTest.loginToMainScreen();
         ViewPager pager = (ViewPager) main.findViewById(R.id.container);
         AccountTest.waitFor(() -> pager.findViewById(R.id.expandable_list) != null);
         list = (ExpandableListView) pager.findViewById(R.id.expandable_list);
-        AccountTest.waitFor(() -> gateways() == 1 && MqttService.client.isConnected());
+        AccountTest.waitFor(() -> gateways() == 2 && MqttService.client.isConnected());
     }
 
     @After
     public void stop() throws Exception {
-        // The EventBus outlives the test: the devices tab of this test leaves it.
-        for (android.support.v4.app.Fragment tab : main.getSupportFragmentManager().getFragments()) {
-            EventBus.getDefault().unregister(tab);
+        // The EventBus outlives the test: the screens of this test leave it.
+        opened.add(main);
+        for (FragmentActivity screen : opened) {
+            for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+                if (EventBus.getDefault().isRegistered(fragment)) EventBus.getDefault().unregister(fragment);
+            }
         }
         standIns.stop();
     }
@@ -70,11 +87,13 @@ public class GatewaySettingsTest {
     }
 
     /** The next screen the given activity started, opened. */
-    static <T extends android.app.Activity> T next(android.app.Activity from, Class<T> type) throws Exception {
+    <T extends FragmentActivity> T next(Activity from, Class<T> type) throws Exception {
         AccountTest.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        T screen = Robolectric.buildActivity(type, intent).setup().get();
+        opened.add(screen);
+        return screen;
     }
 
     @Test
@@ -95,9 +114,11 @@ public class GatewaySettingsTest {
         serial.setText("GW00000000000009");
         assertTrue(addButton.isEnabled());
         addButton.performClick();
-        AccountTest.waitFor(() -> gateways() == 2);
-        assertEquals("网关0009", gateway(1).getDevice_name());
+        AccountTest.waitFor(() -> gateways() == 3);
+        assertEquals("网关0009", gateway(2).getDevice_name());
         assertEquals(View.VISIBLE, bySn.findViewById(R.id.add_camera_result).getVisibility());
+        bySn.findViewById(R.id.done).performClick();
+        assertTrue(bySn.isFinishing() && capture.isFinishing() && add.isFinishing());
     }
 
     /** Long-presses the first gateway row and picks an item of its context menu. */
@@ -121,6 +142,68 @@ public class GatewaySettingsTest {
     public void unbindGatewayFromItsContextMenu() throws Exception {
         gatewayMenu(1);
         AccountTest.confirmDialog("确定要删除 网关01？");
+        AccountTest.waitFor(() -> gateways() == 1);
+        assertEquals("网关02", gateway(0).getDevice_name());
+    }
+
+    /** Opens the first gateway from the devices tab, then its own card (GATE) in the device grid. */
+    ZigbeeDeviceControlActivity openGatewaySettings() throws Exception {
+        list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0)), 0);
+        GatewayListActivity gateway = next(main, GatewayListActivity.class);
+        ViewPager pager = (ViewPager) gateway.findViewById(R.id.container);
+        AccountTest.waitFor(() -> pager.getChildCount() > 0);
+        RecyclerView grid = (RecyclerView) pager.getChildAt(0);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return next(gateway, ZigbeeDeviceControlActivity.class);
+    }
+
+    @Test
+    public void quietModeSwitchSetsTheGatewaysQuietMode() throws Exception {
+        SwitchCompat quiet = (SwitchCompat) openGatewaySettings().findViewById(R.id.quiet_switch);
+        assertFalse(quiet.isChecked());
+        quiet.performClick();
+        AccountTest.waitFor(() -> standIns.gateways.gateways.get(DID).quietMode == 1
+                && SmartStoreSharedPreferences.getInstence().getGatewayQuietmode() == 1);
+        assertTrue(quiet.isChecked());
+    }
+
+    @Test
+    public void firmwareQueryOffersTheUpdateAndTheUpdateFinishes() throws Exception {
+        ZigbeeDeviceControlActivity settings = openGatewaySettings();
+        TextView version = (TextView) settings.findViewById(R.id.new_version);
+        assertEquals("1.0.0", version.getText().toString());
+        standIns.gateways.gateways.get(DID).latestSwVersion = "1.1.0";
+        settings.findViewById(R.id.update_sw).performClick();
+        AccountTest.waitFor(() -> "新版本1.1.0".equals(version.getText().toString()));
+        AccountTest.confirmDialog("网关有新版本固件，是否升级？");
+        AccountTest.waitFor(() -> "1.1.0".equals(version.getText().toString()));
+        assertEquals(Color.GRAY, version.getCurrentTextColor());
+        assertEquals("1.1.0", standIns.gateways.gateways.get(DID).swVersion);
+    }
+
+    @Test
+    public void openingAGatewayWithOldFirmwareOffersTheUpdate() throws Exception {
+        standIns.gateways.gateways.get(DID).swVersion = "0.9";
+        list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0)), 0);
+        AccountTest.confirmDialog("网关有新版本固件，是否升级？");
+        AccountTest.waitFor(() -> "1.0.0".equals(standIns.gateways.gateways.get(DID).swVersion));
+    }
+
+    @Test
+    public void gatewayNoticesReachTheDevicesTab() throws Exception {
+        standIns.gateways.event(DID, 310, 0);
+        AccountTest.waitFor(() -> gateway(0).getOnline() == 0);
+        standIns.gateways.event(DID, 311, 0);
+        AccountTest.waitFor(() -> gateway(0).getOnline() == 1);
+        standIns.gateways.presence(DID, false);
+        AccountTest.waitFor(() -> gateway(0).getOnline() == 0);
+        standIns.gateways.presence(DID, true);
+        AccountTest.waitFor(() -> gateway(0).getOnline() == 1);
+
+        standIns.gateways.event(DID, 309, 0);
+        AccountTest.confirmDialog("网关01已恢复出厂设置，请重新添加");
+        assertEquals(1, gateways());
+        standIns.gateways.event("GW00000000000002", 1000, 0);
         AccountTest.waitFor(() -> gateways() == 0);
     }
 }
