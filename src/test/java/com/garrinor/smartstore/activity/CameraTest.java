@@ -45,6 +45,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 import unnamed.ApiConfig;
@@ -111,7 +112,7 @@ public class CameraTest {
         waitFor(bind::isFinishing);
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
         assertTrue(SmartStoreSharedPreferences.getInstence().getBindYingShiCloud());
-        EZOpenSDK.getInstance().getCameraList(0, 20);
+        EZOpenSDK.getInstance().getCameraList(0, 20); // the camera cloud takes the account's new token
 
         BindYsActivity unbind = Robolectric.buildActivity(BindYsActivity.class).setup().get();
         BindYsFragment unbindForm = (BindYsFragment) AccountTest.screen(unbind);
@@ -186,15 +187,12 @@ public class CameraTest {
         assertEquals(1, EZOpenSDK.getInstance().getCameraList(0, 20).size());
     }
 
-    static AddCameraBySNActivity openAddCamera(Intent intent) {
-        return Robolectric.buildActivity(AddCameraBySNActivity.class, intent).setup().get();
-    }
-
     @Test
     public void addCameraBySerialWithVerifyCode() throws Exception {
         EZOpenSDK.getInstance().setAccessToken("add-by-serial");
         camera("A12345678", "前台", true, null);
-        AddCameraBySNActivity activity = openAddCamera(new Intent().putExtra("gateway_camera", "camera").putExtra("type", 0));
+        AddCameraBySNActivity activity = Robolectric.buildActivity(AddCameraBySNActivity.class,
+                new Intent().putExtra("gateway_camera", "camera").putExtra("type", 0)).setup().get();
         View page = activity.findViewById(R.id.container);
         EditText serial = page.findViewById(R.id.seriesNumberEt);
         serial.setText("A1234567-");
@@ -232,12 +230,10 @@ public class CameraTest {
         android.hardware.Camera.Size size = camera.getParameters().getPreviewSize();
         BitMatrix qr = new QRCodeWriter().encode("ys7\nB12345678\nABCDEF\nCS-C6", BarcodeFormat.QR_CODE, 160, 160);
         byte[] frame = new byte[size.width * size.height * 3 / 2];
-        for (int y = 0; y < size.height; y++) {
-            for (int x = 0; x < size.width; x++) {
-                int qx = x - (size.width - 160) / 2;
-                int qy = y - (size.height - 160) / 2;
-                boolean dark = qx >= 0 && qy >= 0 && qx < 160 && qy < 160 && qr.get(qx, qy);
-                frame[y * size.width + x] = (byte) (dark ? 0 : 255);
+        Arrays.fill(frame, (byte) 255);
+        for (int y = 0; y < 160; y++) {
+            for (int x = 0; x < 160; x++) {
+                frame[(y + (size.height - 160) / 2) * size.width + x + (size.width - 160) / 2] = (byte) (qr.get(x, y) ? 0 : 255);
             }
         }
         shadowOf(camera).invokePreviewCallback(frame);
