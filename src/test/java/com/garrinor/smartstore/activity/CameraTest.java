@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
+import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -19,11 +21,13 @@ import android.widget.TextView;
 
 import com.garrinor.smartstore.R;
 import com.garrinor.smartstore.StandIns;
+import com.garrinor.smartstore.data.InternetDeviceDataUtil;
 import com.garrinor.smartstore.data.SmartStoreSharedPreferences;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.videogo.openapi.EZOpenSDK;
+import com.videogo.openapi.bean.EZCameraInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,11 +36,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 import unnamed.ApiConfig;
@@ -103,7 +112,7 @@ public class CameraTest {
         waitFor(bind::isFinishing);
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
         assertTrue(SmartStoreSharedPreferences.getInstence().getBindYingShiCloud());
-        EZOpenSDK.getInstance().getCameraList(0, 20);
+        EZOpenSDK.getInstance().getCameraList(0, 20); // the camera cloud takes the account's new token
 
         BindYsActivity unbind = Robolectric.buildActivity(BindYsActivity.class).setup().get();
         BindYsFragment unbindForm = (BindYsFragment) AccountTest.screen(unbind);
@@ -169,7 +178,7 @@ public class CameraTest {
         ((EditText) ((android.view.ViewGroup) rename.findViewById(R.id.custom)).getChildAt(0)).setText("大门");
         rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> "大门".equals(rowText(list, 0, R.id.device_name)));
-        String serial = ((com.videogo.openapi.bean.EZCameraInfo) list.getExpandableListAdapter().getChild(1, 0)).getDeviceSerial();
+        String serial = ((EZCameraInfo) list.getExpandableListAdapter().getChild(1, 0)).getDeviceSerial();
         assertEquals("大门", EZOpenSDK.getInstance().getCameraInfo(serial).getCameraName());
 
         contextMenu(list, 0, "删除设备");
@@ -178,15 +187,12 @@ public class CameraTest {
         assertEquals(1, EZOpenSDK.getInstance().getCameraList(0, 20).size());
     }
 
-    static AddCameraBySNActivity openAddCamera(Intent intent) {
-        return Robolectric.buildActivity(AddCameraBySNActivity.class, intent).setup().get();
-    }
-
     @Test
     public void addCameraBySerialWithVerifyCode() throws Exception {
         EZOpenSDK.getInstance().setAccessToken("add-by-serial");
         camera("A12345678", "前台", true, null);
-        AddCameraBySNActivity activity = openAddCamera(new Intent().putExtra("gateway_camera", "camera").putExtra("type", 0));
+        AddCameraBySNActivity activity = Robolectric.buildActivity(AddCameraBySNActivity.class,
+                new Intent().putExtra("gateway_camera", "camera").putExtra("type", 0)).setup().get();
         View page = activity.findViewById(R.id.container);
         EditText serial = page.findViewById(R.id.seriesNumberEt);
         serial.setText("A1234567-");
@@ -207,7 +213,8 @@ public class CameraTest {
         }
         waitFor(() -> page.findViewById(R.id.add_camera_result).isShown());
         assertEquals("添加成功", activity.getTitle().toString());
-        assertEquals("A12345678", EZOpenSDK.getInstance().getCameraInfo("A12345678").getDeviceSerial());
+        waitFor(() -> InternetDeviceDataUtil.getInstance().getCameraInfoList().size() == 1);
+        assertEquals("A12345678", InternetDeviceDataUtil.getInstance().getCameraInfoList().get(0).getDeviceSerial());
     }
 
     @Test
@@ -223,12 +230,10 @@ public class CameraTest {
         android.hardware.Camera.Size size = camera.getParameters().getPreviewSize();
         BitMatrix qr = new QRCodeWriter().encode("ys7\nB12345678\nABCDEF\nCS-C6", BarcodeFormat.QR_CODE, 160, 160);
         byte[] frame = new byte[size.width * size.height * 3 / 2];
-        for (int y = 0; y < size.height; y++) {
-            for (int x = 0; x < size.width; x++) {
-                int qx = x - (size.width - 160) / 2;
-                int qy = y - (size.height - 160) / 2;
-                boolean dark = qx >= 0 && qy >= 0 && qx < 160 && qy < 160 && qr.get(qx, qy);
-                frame[y * size.width + x] = (byte) (dark ? 0 : 255);
+        Arrays.fill(frame, (byte) 255);
+        for (int y = 0; y < 160; y++) {
+            for (int x = 0; x < 160; x++) {
+                frame[(y + (size.height - 160) / 2) * size.width + x + (size.width - 160) / 2] = (byte) (qr.get(x, y) ? 0 : 255);
             }
         }
         shadowOf(camera).invokePreviewCallback(frame);
@@ -238,5 +243,63 @@ public class CameraTest {
         assertEquals("B12345678", opened.getStringExtra("SerialNo"));
         assertEquals("ABCDEF", opened.getStringExtra("very_code"));
         assertEquals("camera", opened.getStringExtra("gateway_camera"));
+    }
+
+    /** Live view of the first of two cameras, opened as the devices tab opens it. */
+    static RealPlayFragment openLiveView(String token) throws Exception {
+        camera(token + "1", "收银台", true, token);
+        camera(token + "2", "后门", true, token);
+        ArrayList<EZCameraInfo> cameras = new ArrayList<>(EZOpenSDK.getInstance().getCameraList(0, 20));
+        Intent intent = new Intent().putExtra("com.videogo.EXTRA_CAMERA_INFO", (android.os.Parcelable) cameras.get(0))
+                .putExtra("cameralist", (java.io.Serializable) cameras).putExtra("num", cameras.size()).putExtra("position", 0);
+        RealPlayFragment live = (RealPlayFragment) AccountTest.screen(Robolectric.buildActivity(RealPlayActivity.class, intent).setup().get());
+        for (int id : new int[]{R.id.realplay_sv, R.id.transparant_sv}) {
+            SurfaceView surface = live.getView().findViewById(id);
+            for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+                callback.surfaceCreated(surface.getHolder());
+            }
+        }
+        waitFor(() -> RealPlayFragment.getPlayState(live) == 1);
+        return live;
+    }
+
+    @Test
+    public void liveViewChangesQualityCapturesAPictureAndStops() throws Exception {
+        RealPlayFragment live = openLiveView("LVQ00000");
+        TextView quality = live.getView().findViewById(R.id.realplay_quality_btn);
+        assertEquals("高清", quality.getText().toString());
+        quality.performClick();
+        RealPlayFragment.getQualityPopup(live).getContentView().findViewById(R.id.quality_balanced_btn).performClick();
+        waitFor(() -> "均衡".equals(quality.getText().toString()) && RealPlayFragment.getPlayState(live) == 1);
+        assertEquals(1, EZOpenSDK.getInstance().getCameraInfo("LVQ000001").getVideoLevel());
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 10000, 10000, 10000);
+        live.getView().findViewById(R.id.capture_bt).performClick();
+        waitFor(() -> "图片已保存".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, new File(RealPlayFragment.getSavePath(live), "LVQ000001").list().length);
+
+        live.getView().findViewById(R.id.realplay_play_btn).performClick();
+        assertEquals(0, RealPlayFragment.getPlayState(live));
+        assertEquals(View.VISIBLE, RealPlayFragment.getLockImage(live).getVisibility());
+    }
+
+    @Test
+    public void liveViewSwipesToTheNextCameraAndFormatsItsStorage() throws Exception {
+        RealPlayFragment live = openLiveView("LVS00000");
+        View overlay = live.getView().findViewById(R.id.transparant_sv);
+        long t = android.os.SystemClock.uptimeMillis();
+        overlay.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 250, 100, 0));
+        overlay.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 50, 100, 0));
+        overlay.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 50, 100, 0));
+        waitFor(() -> "后门".contentEquals(live.getActivity().getTitle()) && RealPlayFragment.getPlayState(live) == 1);
+
+        long before = System.currentTimeMillis();
+        live.getView().findViewById(R.id.format_bt).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "格式化完成".equals(ShadowToast.getTextOfLatestToast()));
+        String status = EZOpenSDK.getInstance().getStorageStatus("LVS000002").get(0);
+        assertTrue(Long.parseLong(status.substring(status.lastIndexOf(' ') + 1)) >= before);
     }
 }
