@@ -13,8 +13,6 @@ import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
@@ -26,11 +24,6 @@ import com.garrinor.smartstore.StandIns;
 import com.garrinor.smartstore.data.SmartStoreSharedPreferences;
 import com.garrinor.smartstore.data.model.InternetDeviceModel;
 import com.garrinor.smartstore.service.MqttService;
-
-import de.greenrobot.event.EventBus;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,7 +42,6 @@ public class GatewaySettingsTest {
     StandIns standIns;
     MainActivity main;
     ExpandableListView list;
-    final List<FragmentActivity> opened = new ArrayList<>();
 
     @Before
     public void start() throws Exception {
@@ -68,13 +60,6 @@ public class GatewaySettingsTest {
 
     @After
     public void stop() throws Exception {
-        // The EventBus outlives the test: the screens of this test leave it.
-        opened.add(main);
-        for (FragmentActivity screen : opened) {
-            for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
-                if (EventBus.getDefault().isRegistered(fragment)) EventBus.getDefault().unregister(fragment);
-            }
-        }
         standIns.stop();
     }
 
@@ -87,13 +72,11 @@ public class GatewaySettingsTest {
     }
 
     /** The next screen the given activity started, opened. */
-    <T extends FragmentActivity> T next(Activity from, Class<T> type) throws Exception {
+    static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
         AccountTest.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        T screen = Robolectric.buildActivity(type, intent).setup().get();
-        opened.add(screen);
-        return screen;
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     @Test
