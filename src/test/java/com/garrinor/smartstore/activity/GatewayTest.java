@@ -1,9 +1,13 @@
 package com.garrinor.smartstore.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ExpandableListView;
@@ -19,6 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** The devices tab after login, and opening a gateway over MQTT, against the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,13 +62,32 @@ public class GatewayTest {
         return main;
     }
 
-    @Test
-    public void deviceListShowsGatewaysAndTapOpensTheGatewaysDevices() throws Exception {
-        MainActivity main = loginToMainScreen();
+    static ExpandableListView deviceList(MainActivity main) throws Exception {
         ViewPager pager = (ViewPager) main.findViewById(R.id.container);
         AccountTest.waitFor(() -> pager.findViewById(R.id.expandable_list) != null);
         ExpandableListView list = (ExpandableListView) pager.findViewById(R.id.expandable_list);
-        AccountTest.waitFor(() -> list.getExpandableListAdapter().getChildrenCount(0) == 2 && MqttService.client.isConnected());
+        AccountTest.waitFor(() -> list.getExpandableListAdapter().getChildrenCount(0) > 0 && MqttService.client.isConnected());
+        return list;
+    }
+
+    @Test
+    public void gatewayThatDoesNotAnswerTimesOut() throws Exception {
+        standIns.cloud.addGateway(PHONE, "GW00000000000003", "网关03");
+        MainActivity main = loginToMainScreen();
+        ExpandableListView list = deviceList(main);
+        list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 2)), 2);
+        assertTrue(MainActivity.exitRequested);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+        assertEquals("连接超时，请稍后重试", ShadowToast.getTextOfLatestToast());
+        assertFalse(MainActivity.exitRequested);
+        assertNull(shadowOf(main).peekNextStartedActivity());
+    }
+
+    @Test
+    public void deviceListShowsGatewaysAndTapOpensTheGatewaysDevices() throws Exception {
+        MainActivity main = loginToMainScreen();
+        ExpandableListView list = deviceList(main);
+        assertEquals(2, list.getExpandableListAdapter().getChildrenCount(0));
         assertEquals("网关01", ((com.garrinor.smartstore.data.model.InternetDeviceModel) list.getExpandableListAdapter().getChild(0, 0)).getDevice_name());
 
         list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0)), 0);
