@@ -23,7 +23,6 @@ import com.garrinor.smartstore.R;
 import com.garrinor.smartstore.StandIns;
 import com.garrinor.smartstore.data.SmartStoreSharedPreferences;
 import com.garrinor.smartstore.data.model.InternetDeviceModel;
-import com.garrinor.smartstore.service.MqttService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,10 +51,8 @@ public class GatewaySettingsTest {
             standIns.gateways.addGateway(did);
         }
         main = GatewayTest.loginToMainScreen();
-        ViewPager pager = (ViewPager) main.findViewById(R.id.container);
-        AccountTest.waitFor(() -> pager.findViewById(R.id.expandable_list) != null);
-        list = (ExpandableListView) pager.findViewById(R.id.expandable_list);
-        AccountTest.waitFor(() -> gateways() == 2 && MqttService.client.isConnected());
+        list = GatewayTest.deviceList(main);
+        AccountTest.waitFor(() -> gateways() == 2);
     }
 
     @After
