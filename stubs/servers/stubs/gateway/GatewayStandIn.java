@@ -298,6 +298,21 @@ public class GatewayStandIn implements MqttCallback {
         send("top_noti/" + did, message);
     }
 
+    /** A device reports on its own on dev2app/<did>: 302 its presence (online 0/1), 312 temp or 313 hum (hundredths). */
+    public synchronized void report(String did, int type, String nwk, String ep, int value) {
+        Gateway g = gateways.get(did);
+        String field = type == 302 ? "online" : type == 312 ? "temp" : "hum";
+        for (int i = 0; type == 302 && i < g.devices.size(); i++) {
+            if (nwk.equals(get(g.devices.get(i), "nwk_addr"))) {
+                g.devices.set(i, g.devices.get(i).toBuilder().setField(f(DEV, "online"), value).build());
+            }
+        }
+        if (type != 302) {
+            updateEndpoint(g, nwk, ep, field, value);
+        }
+        send("dev2app/" + did, set(set(set(msg(type), "nwk_addr", nwk), "ep", ep), field, value));
+    }
+
     /** Publishes the gateway's presence frame (type 3, message id 1). */
     public void presence(String did, boolean online) {
         publish("top_noti/" + did, frame(3, new byte[]{1, 0}, intToBytes(online ? 1 : 0)));

@@ -21,6 +21,7 @@ import com.garrinor.smartstore.mqtttest.SmartStore;
 
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
+import de.greenrobot.event.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -143,7 +144,7 @@ public class ZigbeeAllowinAnimationFragment extends Fragment implements Handler.
         rootView.post(new AllowinCompleteTask(this));
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MainThread)
     public void onEventMainThread(SmartStore.SSMsg message){
         int type = message.getMsgType();
         // Type 3 with a non-zero result is a failed ZigBee add.

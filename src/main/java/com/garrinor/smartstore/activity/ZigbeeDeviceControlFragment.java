@@ -263,15 +263,12 @@ public class ZigbeeDeviceControlFragment extends Fragment {
         }
         else if(sMsg.getMsgType() == 302){ // 在线状态
             // Matched on nwk_addr only, so the status applies to every endpoint at that address.
-            // Coming back online re-enables the button but leaves the "离线" text until another
-            // status message rewrites it.
+            // The status text is redrawn as initViews draws it: "离线", or the state once back.
             if (device.getNwk_addr().equals(sMsg.getUserName())) {
                 device.setOnline(sMsg.getStatus());
 
                 controlButton.setEnabled(sMsg.getStatus() == 1);
-                if (sMsg.getStatus() != 1) {
-                    statusText.setText("离线");
-                }
+                if (device.getDevice_id().equals("0002")) updateTriggerStatus(); else updateArmStatus();
             }
         }
         else if(sMsg.getMsgType() == 312){ // 温度

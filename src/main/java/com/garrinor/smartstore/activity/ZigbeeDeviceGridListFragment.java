@@ -24,6 +24,7 @@ import com.garrinor.smartstore.service.MqttService;
 
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
+import de.greenrobot.event.ThreadMode;
 
 import java.util.List;
 
@@ -115,6 +116,7 @@ public class ZigbeeDeviceGridListFragment extends Fragment {
 
     @Override
     public boolean onContextItemSelected(MenuItem item) {
+        if (item.getGroupId() != 0) return false; // the scene and linkage tabs' menus (groups 1, 2) reach here first
         AdapterView.AdapterContextMenuInfo menuInfo = (AdapterView.AdapterContextMenuInfo) item
                 .getMenuInfo();
         int index = menuInfo.position;
@@ -131,7 +133,7 @@ public class ZigbeeDeviceGridListFragment extends Fragment {
         return super.onContextItemSelected(item);
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MainThread)
     public void onEventMainThread(SmartStore.SSMsg sMsg) {
         // 301 is the delete result, and subtype 0 means success. Only the first device with a
         // matching nwk_addr is removed. The break is required because removing inside a for-each
