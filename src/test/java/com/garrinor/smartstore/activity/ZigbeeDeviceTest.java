@@ -96,7 +96,7 @@ public class ZigbeeDeviceTest {
         AccountTest.waitFor(() -> allowin.deviceListView.getCount() == 1 && allowin.remainSeconds < 60);
         assertEquals("人体感应", ((ZigbeeDeviceModel) allowin.deviceListView.getAdapter().getItem(0)).getEp_name());
         assertEquals("完成", allowin.retryButton.getText().toString());
-        AccountTest.waitFor(() -> grid.getAdapter().getItemCount() == 4);
+        AccountTest.waitFor(() -> grid.getAdapter().getItemCount() == 5);
     }
 
     @Test
@@ -176,7 +176,7 @@ public class ZigbeeDeviceTest {
         AccountTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ListView menu = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         menu.performItemClick(menu.getChildAt(0), 0, 0);
-        AccountTest.waitFor(() -> grid.getAdapter().getItemCount() == 2);
+        AccountTest.waitFor(() -> grid.getAdapter().getItemCount() == 3);
         assertFalse(standIns.gateways.gateways.get(DID).devices.toString().contains("门磁"));
     }
 }
