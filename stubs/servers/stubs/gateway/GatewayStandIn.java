@@ -77,11 +77,14 @@ public class GatewayStandIn implements MqttCallback {
     }
 
     /**
-     * Adds a gateway with a switch, a temperature/humidity sensor and a door sensor. The app sorts
-     * devices by their ids read as hex, so each id, zone type and endpoint is hex text.
+     * Adds a gateway with its own entry (device id GATE, which opens its settings), a switch, a
+     * temperature/humidity sensor and a door sensor. The app sorts devices by their ids read as hex
+     * within a profile, so the gateway's own entry has a profile of its own and every other id, zone
+     * type and endpoint is hex text.
      */
     public Gateway addGateway(String did) {
         Gateway gateway = new Gateway(did);
+        gateway.devices.add(device(did, "0000", "网关", "FFFF", "GATE", "", "GATE", 0, 0));
         gateway.devices.add(device("00124B00010000A1", "1A01", "开关", "0104", "0002", "0000", "1", 0, 0));
         gateway.devices.add(device("00124B00010000B2", "1B02", "温湿度", "0104", "0302", "0000", "1", 2350, 5100));
         gateway.devices.add(device("00124B00010000C3", "1C03", "门磁", "0104", "0402", "0015", "1", 0, 0));
@@ -296,6 +299,26 @@ public class GatewayStandIn implements MqttCallback {
     /** Publishes a gateway event or alarm message the way the gateway would on its own. */
     public void notice(String did, DynamicMessage.Builder message) {
         send("top_noti/" + did, message);
+    }
+
+    /** Publishes a bare gateway event on its own: 309 reset, 310 offline, 311 online, 1000 bound state (on_off 0: removed). */
+    public void event(String did, int type, int onOff) {
+        notice(did, set(msg(type), "on_off", onOff));
+    }
+
+    /** A device reports on its own on dev2app/<did>: 302 its presence (online 0/1), 312 temp or 313 hum (hundredths). */
+    public synchronized void report(String did, int type, String nwk, String ep, int value) {
+        Gateway g = gateways.get(did);
+        String field = type == 302 ? "online" : type == 312 ? "temp" : "hum";
+        for (int i = 0; type == 302 && i < g.devices.size(); i++) {
+            if (nwk.equals(get(g.devices.get(i), "nwk_addr"))) {
+                g.devices.set(i, g.devices.get(i).toBuilder().setField(f(DEV, "online"), value).build());
+            }
+        }
+        if (type != 302) {
+            updateEndpoint(g, nwk, ep, field, value);
+        }
+        send("dev2app/" + did, set(set(set(msg(type), "nwk_addr", nwk), "ep", ep), field, value));
     }
 
     /** Publishes the gateway's presence frame (type 3, message id 1). */
