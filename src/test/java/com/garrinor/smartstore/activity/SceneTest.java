@@ -22,7 +22,6 @@ import com.garrinor.smartstore.StandIns;
 import com.garrinor.smartstore.data.DatabaseHelper;
 import com.garrinor.smartstore.data.model.SceneActionModel;
 import com.garrinor.smartstore.data.model.SceneModel;
-import com.garrinor.smartstore.service.MqttService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,8 +66,7 @@ public class SceneTest {
         standIns.cloud.addGateway(GatewayTest.PHONE, DID, "网关01");
         standIns.gateways.addGateway(DID);
         MainActivity main = GatewayTest.loginToMainScreen();
-        android.widget.ExpandableListView list = main.findViewById(R.id.expandable_list);
-        waitFor(() -> list.getExpandableListAdapter().getChildrenCount(0) == 1 && MqttService.client.isConnected());
+        android.widget.ExpandableListView list = GatewayTest.deviceList(main);
         list.performItemClick(null, list.getFlatListPosition(android.widget.ExpandableListView.getPackedPositionForChild(0, 0)), 0);
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         GatewayListActivity gateway = Robolectric.buildActivity(GatewayListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
