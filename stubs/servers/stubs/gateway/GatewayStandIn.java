@@ -60,6 +60,8 @@ public class GatewayStandIn implements MqttCallback {
     static final Descriptor LINK = SmartStore.getDescriptor().findMessageTypeByName("Link");
     static final Descriptor IPC = SmartStore.getDescriptor().findMessageTypeByName("IPC");
     static final Descriptor DEVINFO = SmartStore.getDescriptor().findMessageTypeByName("DevInfo");
+    static final Descriptor CONDITION = SmartStore.getDescriptor().findMessageTypeByName("Condition");
+    static final Descriptor ACTION = SmartStore.getDescriptor().findMessageTypeByName("Action");
 
     public final Map<String, Gateway> gateways = new LinkedHashMap<>();
     private final MqttClient client;
@@ -319,6 +321,25 @@ public class GatewayStandIn implements MqttCallback {
             updateEndpoint(g, nwk, ep, field, value);
         }
         send("dev2app/" + did, set(set(set(msg(type), "nwk_addr", nwk), "ep", ep), field, value));
+    }
+
+    /** Publishes an alarm (305) of a device: w_mode 1 alarm by zone type, 2/3 status (1 present); dateTime in seconds. */
+    public void alarm(String did, String deviceId, String zoneType, String epName, String nwk, String ep, int wMode, int status, int dateTime) {
+        notice(did, set(set(set(set(set(set(set(set(msg(305), "device_id", deviceId), "zone_type", zoneType), "ep_name", epName),
+                "nwk_addr", nwk), "ep", ep), "w_mode", wMode), "status", status), "date_time", dateTime));
+    }
+
+    /**
+     * Publishes a camera linkage message (317): linkage linkName, set off by a device (its name and device id + zone type;
+     * linktype 1 is a timer), had camera cameraId take a picture (subtype 1) or a recording; result 0 when done.
+     */
+    public void linkageMessage(String did, String linkName, int linktype, String deviceName, String deviceType,
+                               String cameraId, String cameraName, int subtype, int result, int dateTime) {
+        Message condition = DynamicMessage.newBuilder(CONDITION).setField(f(CONDITION, "linktype"), linktype)
+                .setField(f(CONDITION, "para2"), deviceType).setField(f(CONDITION, "para3"), deviceName).build();
+        Message action = DynamicMessage.newBuilder(ACTION).setField(f(ACTION, "ep"), cameraId).setField(f(ACTION, "para3"), cameraName).build();
+        notice(did, set(set(set(set(set(set(msg(317), "name", linkName), "condition", condition), "action", action),
+                "subtype", subtype), "result", result), "date_time", dateTime));
     }
 
     /** Publishes the gateway's presence frame (type 3, message id 1). */
