@@ -74,7 +74,21 @@ public class GatewayStandIn implements MqttCallback {
         client.setCallback(this);
         MqttConnectOptions options = new MqttConnectOptions();
         options.setCleanSession(true);
-        client.connect(options);
+        // A broker that has just started may drop the first connection: try a few times.
+        for (int attempt = 1; !client.isConnected(); attempt++) {
+            try {
+                client.connect(options);
+            } catch (MqttException e) {
+                if (attempt == 5) {
+                    throw e;
+                }
+                try {
+                    Thread.sleep(200);
+                } catch (InterruptedException interrupted) {
+                    throw e;
+                }
+            }
+        }
         client.subscribe("app2dev/#");
     }
 
