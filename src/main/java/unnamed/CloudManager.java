@@ -30,8 +30,6 @@ public class CloudManager {
     private final RequestQueue queue = new RequestQueue(new DiskBasedCache(
             new File(SmartStoreApplication.getContext().getCacheDir(), "volley")), new BasicNetwork(new HurlStack()));
     private final DefaultJsonMapper gson = new DefaultJsonMapper();
-    private boolean bound;
-    private boolean refreshing;
 
     private CloudManager() {
         queue.start();
@@ -152,11 +150,17 @@ public class CloudManager {
         new Thread(new DeviceNameUpdater(this, deviceSerial, name)).start();
     }
 
+    /** A newly bound camera-cloud account: its cameras are loaded for the devices tab. */
     public void setBound(boolean bound) {
-        this.bound = bound;
+        if (bound) {
+            requestCameraList(true);
+        }
     }
 
+    /** A camera was added: the camera list is loaded again for the devices tab. */
     public void setRefreshing(boolean refreshing) {
-        this.refreshing = refreshing;
+        if (refreshing) {
+            requestCameraList(true);
+        }
     }
 }

@@ -495,11 +495,10 @@ public class AddCameraBySNFragment extends Fragment {
 
     /**
      * The refreshing flag is set before the success runnable is queued, so it is already true when
-     * that runnable runs. The camera list is reloaded for the devices tab (CAMERA_LIST_LOADED).
+     * that runnable runs.
      */
     final void refreshDeviceList() {
         CloudManager.getInstance().setRefreshing(true);
-        CloudManager.getInstance().requestCameraList(true);
         this.inputLayout.post(new AddCameraSuccessRunnable(this));
     }
 

@@ -368,10 +368,9 @@ public class DevicesExpandableFragment extends Fragment {
                 try {
                     String result = jObj.getString("result");
                     if (result.equals("success")) {
-                        // The names are rebuilt, then the new account's cameras are loaded
-                        // (CAMERA_LIST_LOADED expands their group and refreshes the list).
+                        // Only the names are rebuilt here. GROUPS_RESET also posts a runnable
+                        // after the rebuild.
                         buildGroupNames();
-                        CloudManager.getInstance().requestCameraList(true);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
