@@ -16,9 +16,8 @@ public class ExitDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // The flag must be set before onBackPressed so the back handling sees that exit was
-        // requested.
-        this.activity.exitRequested = true;
-        this.activity.onBackPressed();
+        // Leaves the app. The back key's own handling is not used: with exitRequested set it
+        // cancels the loading of a gateway instead.
+        this.activity.finish();
     }
 }

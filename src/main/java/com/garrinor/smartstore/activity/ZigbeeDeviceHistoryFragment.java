@@ -122,7 +122,7 @@ public class ZigbeeDeviceHistoryFragment extends Fragment {
         identifyButton.setOnClickListener(new HistoryRefreshClickListener(this));
 
         // The first request starts at page 0 with spinner position 0, which is "全部" for every
-        // control type that builds items.
+        // control type that opens this screen.
         CloudManager.getInstance().requestDeviceHistory(getActivity().getIntent().getStringExtra(Constants.DID),
                 device.getNwk_addr(),
                 device.getEp(),
@@ -133,7 +133,8 @@ public class ZigbeeDeviceHistoryFragment extends Fragment {
 
     private void buildFilterItems() {
         // Item order matters because position 0 is requested first. Zone types "0015" and "002A"
-        // (type 1) and "0115" (type 3) also get "设备状态". Other control types get no items.
+        // (type 1) and "0115" (type 3) also get "设备状态". A siren (type 2) gets the items of
+        // type 3. Type 6, the gateway's own card, opens its settings instead of this screen.
         switch (ZigbeeDeviceInfo.getDeviceControlType(device.getDevice_id(), device.getZone_type())) {
             case 1: //布防
                 filterItems.add("全部");
@@ -148,6 +149,7 @@ public class ZigbeeDeviceHistoryFragment extends Fragment {
                 filterItems.add("设备状态");
                 filterItems.add("在线状态");
                 break;
+            case 2: //警号
             case 3: //图标24小时报警
                 filterItems.add("全部");
                 filterItems.add("告警");

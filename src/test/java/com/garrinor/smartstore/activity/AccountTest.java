@@ -110,7 +110,7 @@ public class AccountTest {
     }
 
     @Test
-    public void registerByMail() throws Exception {
+    public void registerByMailThenLoginBeforeActivationLeaves() throws Exception {
         RegisterAccountActivity activity = open(RegisterAccountActivity.class);
         RegisterAccountFragment form = (RegisterAccountFragment) screen(activity);
         form.changeRegisterButton.performClick();
@@ -120,6 +120,16 @@ public class AccountTest {
         form.registerButton.performClick();
         waitFor(activity::isFinishing);
         assertEquals("注册成功,请登录邮箱激活", ShadowToast.getTextOfLatestToast());
+
+        LoginActivity login = open(LoginActivity.class);
+        LoginActivity.getEmailInput(login).setText("shop@example.com");
+        LoginActivity.getPasswordInput(login).setText("abc123");
+        login.loginButton.performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity());
+        opened.add(main.setup());
+        confirmDialog("请登录邮箱激活账号");
+        assertTrue(main.get().isFinishing());
     }
 
     @Test

@@ -76,29 +76,46 @@ public class GatewaySettingsTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    @Test
-    public void addGatewayBySerialNumberRefusingAnEmptyOne() throws Exception {
+    /** The devices tab's "+", 网关, then 输入序列号 on the scan screen: the screens opened, in order. */
+    Activity[] openAddGatewayBySerialNumber() throws Exception {
         ((View) list.getParent()).findViewById(R.id.fab).performClick();
         AddInternetDevicesActivity add = next(main, AddInternetDevicesActivity.class);
         add.findViewById(R.id.add_gateway).performClick();
         CaptureActivity capture = next(add, CaptureActivity.class);
         shadowOf(capture).clickMenuItem(R.id.input_sn);
-        AddCameraBySNActivity bySn = next(capture, AddCameraBySNActivity.class);
+        return new Activity[]{add, capture, next(capture, AddCameraBySNActivity.class)};
+    }
+
+    @Test
+    public void addGatewayBySerialNumberRefusingABlankOrAnAddedOne() throws Exception {
+        Activity[] screens = openAddGatewayBySerialNumber();
+        Activity bySn = screens[2];
         EditText serial = (EditText) bySn.findViewById(R.id.seriesNumberEt);
         View addButton = bySn.findViewById(R.id.searchBtn);
 
         assertFalse(addButton.isEnabled());
+        serial.setText("                ");
+        assertTrue(addButton.isEnabled());
         addButton.performClick();
         assertEquals("请输入序列号", ShadowToast.getTextOfLatestToast());
 
         serial.setText("GW00000000000009");
-        assertTrue(addButton.isEnabled());
         addButton.performClick();
         AccountTest.waitFor(() -> gateways() == 3);
         assertEquals("网关0009", gateway(2).getDevice_name());
         assertEquals(View.VISIBLE, bySn.findViewById(R.id.add_camera_result).getVisibility());
         bySn.findViewById(R.id.done).performClick();
-        assertTrue(bySn.isFinishing() && capture.isFinishing() && add.isFinishing());
+        for (Activity screen : screens) {
+            assertTrue(screen.isFinishing());
+        }
+
+        Activity again = openAddGatewayBySerialNumber()[2];
+        ((EditText) again.findViewById(R.id.seriesNumberEt)).setText("GW00000000000009");
+        again.findViewById(R.id.searchBtn).performClick();
+        AccountTest.waitFor(() -> "添加失败".equals(again.getTitle().toString()));
+        TextView reason = (TextView) again.findViewById(R.id.add_gateway_fmsg);
+        assertTrue(reason.isShown());
+        assertEquals("该网关已被添加", reason.getText().toString());
     }
 
     /** Long-presses the first gateway row and picks an item of its context menu. */

@@ -141,5 +141,12 @@ public class LinkageTest {
         waitFor(() -> linkages.linkages.get(0).getLinktype() == 2 && stored().get(0).getLinktype() == 2);
         assertEquals(fragment.linkages.get(0).getC_para3(), stored().get(0).getC_para3());
         assertEquals("开关", stored().get(0).getA_para3());
+
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        LinkageDetailFragment reopened = detail(Robolectric.buildActivity(LinkageDetailActivity.class, shadowOf(gateway).getNextStartedActivity()).setup().get());
+        reopened.getView().findViewById(R.id.condition_card).performClick();
+        android.support.v7.app.AlertDialog alarmCondition = dialog(reopened, LinkageConditionFragment.class);
+        waitFor(() -> alarmCondition.findViewById(R.id.condition_list).getVisibility() == android.view.View.VISIBLE);
+        assertEquals(1, ((Spinner) alarmCondition.findViewById(R.id.spinner)).getSelectedItemPosition());
     }
 }

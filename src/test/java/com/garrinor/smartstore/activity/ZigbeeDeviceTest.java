@@ -46,7 +46,7 @@ public class ZigbeeDeviceTest {
         standIns = StandIns.start();
         standIns.cloud.addUser(GatewayTest.PHONE, "abc123");
         standIns.cloud.addGateway(GatewayTest.PHONE, DID, "网关01");
-        standIns.gateways.addGateway(DID);
+        standIns.gateways.addGateway(DID).devices.add(GatewayStandIn.device("00124B00010000E5", "1E05", "警号", "0104", "0403", "0225", "1", 0, 0));
         MainActivity main = GatewayTest.loginToMainScreen();
         AccountTest.waitFor(() -> main.findViewById(R.id.expandable_list) != null);
         ExpandableListView list = (ExpandableListView) main.findViewById(R.id.expandable_list);
@@ -96,7 +96,7 @@ public class ZigbeeDeviceTest {
         AccountTest.waitFor(() -> allowin.deviceListView.getCount() == 1 && allowin.remainSeconds < 60);
         assertEquals("人体感应", ((ZigbeeDeviceModel) allowin.deviceListView.getAdapter().getItem(0)).getEp_name());
         assertEquals("完成", allowin.retryButton.getText().toString());
-        AccountTest.waitFor(() -> grid.getAdapter().getItemCount() == 5);
+        AccountTest.waitFor(() -> grid.getAdapter().getItemCount() == 6);
     }
 
     @Test
@@ -168,6 +168,10 @@ public class ZigbeeDeviceTest {
         history.getView().findViewById(R.id.begin_identify).performClick();
         AccountTest.waitFor(() -> history.listView.getCount() == 1);
         assertEquals("湿度50.0%", ((TextView) history.listView.getAdapter().getView(0, null, history.listView).findViewById(R.id.data_value)).getText().toString());
+
+        standIns.cloud.addHistory(DID, "1E05", "1", "w_mode", 1, 1700001000000L);
+        ZigbeeDeviceHistoryFragment siren = (ZigbeeDeviceHistoryFragment) control("警号").getChildFragmentManager().getFragments().get(0);
+        AccountTest.waitFor(() -> siren.listView.getCount() == 1);
     }
 
     @Test
@@ -176,7 +180,7 @@ public class ZigbeeDeviceTest {
         AccountTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ListView menu = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         menu.performItemClick(menu.getChildAt(0), 0, 0);
-        AccountTest.waitFor(() -> grid.getAdapter().getItemCount() == 3);
+        AccountTest.waitFor(() -> grid.getAdapter().getItemCount() == 4);
         assertFalse(standIns.gateways.gateways.get(DID).devices.toString().contains("门磁"));
     }
 }
