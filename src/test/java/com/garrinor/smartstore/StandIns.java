@@ -53,7 +53,7 @@ public final class StandIns {
         }
         if (MqttService.client != null) {
             try {
-                MqttService.client.disconnectForcibly(0, 0);
+                MqttService.client.disconnectForcibly(0, 1000);
                 MqttService.client.close();
             } catch (MqttException e) {
                 // already closed or never connected

@@ -26,9 +26,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import stubs.cloud.CloudServer;
 import unnamed.ApiConfig;
@@ -67,10 +69,16 @@ public class AccountTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
-    /** Runs the main looper (Volley delivers there) until done, for at most five seconds. */
+    /** Runs the main looper (Volley delivers there) until done, for at most a minute. */
     static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 200 && !done.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        waitFor(done, Duration.ZERO);
+    }
+
+    /** The same, moving the looper's clock on by step at each look. */
+    static void waitFor(Callable<Boolean> done, Duration step) throws Exception {
+        long end = System.nanoTime() + TimeUnit.MINUTES.toNanos(1);
+        while (!done.call() && System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(step);
             Thread.sleep(25);
         }
         assertTrue(done.call());

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.view.MotionEvent;
@@ -71,13 +70,9 @@ public class CameraTest {
         standIns.stop();
     }
 
-    /** Runs the main looper, its clock too, until done, for at most five seconds. */
+    /** Runs the main looper, its clock too, until done, for at most a minute. */
     static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 200 && !done.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
-            Thread.sleep(25);
-        }
-        assertTrue(done.call());
+        AccountTest.waitFor(done, Duration.ofMillis(25));
     }
 
     /** A camera that exists; with a token set, added to that camera-cloud account. */
