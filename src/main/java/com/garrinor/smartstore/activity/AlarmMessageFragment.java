@@ -302,7 +302,9 @@ public class AlarmMessageFragment extends Fragment implements View.OnClickListen
     public void onEventMainThread(AlarmMessage message) {
         // A message stored before the table was read is listed already.
         for (AlarmMessage listed : messages) {
-            if (listed.getId().equals(message.getId())) return;
+            if (listed.getId().equals(message.getId())) {
+                return;
+            }
         }
         // The newest message goes to index 0. In TYPE_DID mode, messages for other devices are
         // dropped, yet the refresh is still posted.

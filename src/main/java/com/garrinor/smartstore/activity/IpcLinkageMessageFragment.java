@@ -290,7 +290,9 @@ public class IpcLinkageMessageFragment extends Fragment implements View.OnClickL
     public void onEventMainThread(IpcLinkageMessage ipcLinkageMessage){
         // A message stored before the table was read is listed already.
         for (IpcLinkageMessage listed : messages) {
-            if (listed.getId().equals(ipcLinkageMessage.getId())) return;
+            if (listed.getId().equals(ipcLinkageMessage.getId())) {
+                return;
+            }
         }
         if (alarmType==typeAll){
             // New messages go to index 0 so the newest is first, and they start unchecked.
