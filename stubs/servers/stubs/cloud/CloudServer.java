@@ -6,12 +6,19 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -24,12 +31,15 @@ import java.util.Map;
 import java.util.Scanner;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stand-in for the app's cloud server, not the real thing. It serves the API CloudManager calls on
  * 127.0.0.1 under /api/: accounts (register by mail or by phone with an SMS code, login, password
  * reset and change), sessions (the "token" header), each user's gateways, the camera-cloud
- * binding, device history points and the MQTT broker address it is given. SMS codes and mail
+ * binding, device history points and the MQTT broker address it is given. On that broker it hears
+ * the gateways' presence frames (top_noti/<did>), so that the gateway list tells each gateway as
+ * online or offline as it last said; without a broker all are offline. SMS codes and mail
  * activation links are written to its log (stdout) instead of being sent. All state is in memory.
  * Business failures are HTTP 200 with "result":"fail" and a "returncode".
  *
@@ -56,6 +66,8 @@ public class CloudServer {
     private final Map<String, Long> codeTimes = new HashMap<>();      // phone -> when it was sent
     private final Set<String> verifiedPhones = new HashSet<>();
     private final Map<String, String> activations = new HashMap<>();  // activation code -> mail
+    private final Map<String, String> ysTokens = new HashMap<>();     // camera-cloud phone -> its account's token
+    private final Set<String> onlineGateways = ConcurrentHashMap.newKeySet();
     private final List<Map<String, Object>> history = new ArrayList<>();
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, Route> publicRoutes = new HashMap<>();
@@ -64,6 +76,7 @@ public class CloudServer {
     private final HttpServer server;
     private final String mqttHost;
     private final int mqttPort;
+    private MqttClient mqtt;
 
     public CloudServer(int port, String mqttHost, int mqttPort) throws IOException {
         this.mqttHost = mqttHost;
@@ -95,6 +108,7 @@ public class CloudServer {
 
     public CloudServer start() {
         server.start();
+        listenToGateways();
         log("cloud stand-in listening on http://127.0.0.1:" + port() + "/api/ (MQTT broker "
                 + mqttHost + ":" + mqttPort + ")");
         return this;
@@ -102,6 +116,38 @@ public class CloudServer {
 
     public void stop() {
         server.stop(0);
+        try {
+            if (mqtt != null) {
+                mqtt.disconnect();
+                mqtt.close();
+            }
+        } catch (MqttException e) {
+            // the broker went first
+        }
+    }
+
+    /** Hears the gateways' presence frames on the broker: type 3, message id 1, int32 1 online or 0 offline. */
+    private void listenToGateways() {
+        try {
+            MqttClient client = new MqttClient("tcp://" + mqttHost + ":" + mqttPort, "cloud-stand-in", new MemoryPersistence());
+            MqttConnectOptions options = new MqttConnectOptions();
+            options.setConnectionTimeout(2);
+            client.connect(options);
+            client.subscribe("top_noti/+", (topic, message) -> {
+                ByteBuffer frame = ByteBuffer.wrap(message.getPayload()).order(ByteOrder.LITTLE_ENDIAN);
+                if (frame.limit() >= 14 && frame.getInt(0) == 3 && frame.getShort(8) == 1) {
+                    String did = topic.substring("top_noti/".length());
+                    if (frame.getInt(10) == 1) {
+                        onlineGateways.add(did);
+                    } else {
+                        onlineGateways.remove(did);
+                    }
+                }
+            });
+            mqtt = client;
+        } catch (MqttException e) {
+            log("no MQTT broker at " + mqttHost + ":" + mqttPort + " (" + e.getMessage() + "): every gateway lists offline");
+        }
     }
 
     public int port() {
@@ -267,7 +313,7 @@ public class CloudServer {
     private Object gatewayList(User user) {
         List<Object> list = new ArrayList<>();
         for (Map.Entry<String, String> g : user.gateways.entrySet()) {
-            list.add(map("did", g.getKey(), "device_name", g.getValue(), "online", 1));
+            list.add(map("did", g.getKey(), "device_name", g.getValue(), "online", onlineGateways.contains(g.getKey()) ? 1 : 0));
         }
         return list;
     }
@@ -291,7 +337,7 @@ public class CloudServer {
             return reply("fail", "1");
         }
         user.ysPhone = phone;
-        user.ysToken = UUID.randomUUID().toString().replace("-", "");
+        user.ysToken = ysTokens.computeIfAbsent(phone, p -> UUID.randomUUID().toString().replace("-", ""));
         return map("result", "success", "returncode", "0", "token", user.ysToken);
     }
 

@@ -4,7 +4,8 @@
  * the app publishes on app2dev/<did>/<uuid> with the replies and notices the app's handlers read:
  * replies on dev2app/<did>/<uuid>, device notices on dev2app/<did>, gateway events on top_noti/<did>.
  * Frames are MessageCodec's: int32 LE type, int32 LE length (+2), 2 id bytes, then an SSMsg (type 2)
- * or an int32 (type 3, presence).
+ * or an int32 (type 3, presence). A gateway says it is online (presence) when added, which is how the
+ * cloud stand-in learns it.
  */
 package stubs.gateway;
 
@@ -106,6 +107,7 @@ public class GatewayStandIn implements MqttCallback {
         gateway.devices.add(device("00124B00010000C3", "1C03", "门磁", "0104", "0402", "0015", "1", 0, 0));
         gateway.joinable = device("00124B00010000D4", "1D04", "人体感应", "0104", "0402", "000D", "1", 0, 0);
         gateways.put(did, gateway);
+        presence(did, true);
         return gateway;
     }
 
@@ -124,7 +126,7 @@ public class GatewayStandIn implements MqttCallback {
         return type.findFieldByName(name);
     }
 
-    static Object get(Message message, String name) {
+    public static Object get(Message message, String name) {
         return message.getField(f(message.getDescriptorForType(), name));
     }
 
@@ -190,16 +192,9 @@ public class GatewayStandIn implements MqttCallback {
             }
             case 6:
             case 16: {
-                String nwk = (String) get(request, "nwk_addr");
-                String ep = (String) get(request, "ep");
-                int value = (Integer) get(request, type == 6 ? "arm" : "on_off");
-                boolean found = updateEndpoint(g, nwk, ep, type == 6 ? "arm" : "trigger_status", value);
+                boolean found = control(g, type, (String) get(request, "nwk_addr"), (String) get(request, "ep"),
+                        (Integer) get(request, type == 6 ? "arm" : "on_off"));
                 send(replyTopic, set(msg(type), "result", found ? 0 : 1));
-                if (found && type == 6) {
-                    send(notices, set(set(set(msg(304), "nwk_addr", nwk), "ep", ep), "arm", value));
-                } else if (found) {
-                    send(notices, set(set(set(msg(319), "nwk_addr", nwk), "ep", ep), "status", value));
-                }
                 break;
             }
             case 9:
@@ -262,7 +257,42 @@ public class GatewayStandIn implements MqttCallback {
             if (found) {
                 send(notices, set(set(msg(315), "subtype", subtype == 3 ? 2 : 3), "id", id));
             }
+            if (found && subtype == 4) {
+                runScene(g, id);
+            }
         }
+    }
+
+    /**
+     * Runs a scene: a stored one's actions (acttype 1 arms, 4 switches objectid/ep to para1), or a built-in
+     * one: -1 离店 arms and -2 撤防 disarms every IAS zone device (0402), -3 and -4 switch every switch (0002) on and off.
+     */
+    private void runScene(Gateway g, int id) {
+        if (id > 0) {
+            for (Object action : (List<?>) get(g.scenes.get(id), "actionlist")) {
+                control(g, (Integer) get((Message) action, "acttype") == 1 ? 6 : 16, (String) get((Message) action, "objectid"),
+                        (String) get((Message) action, "ep"), Integer.parseInt((String) get((Message) action, "para1")));
+            }
+            return;
+        }
+        for (Message device : new ArrayList<>(g.devices)) {
+            for (Object ep : (List<?>) get(device, "eps")) {
+                if ((id > -3 ? "0402" : "0002").equals(get((Message) ep, "device_id"))) {
+                    control(g, id > -3 ? 6 : 16, (String) get(device, "nwk_addr"), (String) get((Message) ep, "ep"), id == -1 || id == -3 ? 1 : 0);
+                }
+            }
+        }
+    }
+
+    /** Arms (6, notice 304) or switches (16, notice 319) a device's endpoint, as the app or a scene asks; false if none. */
+    private boolean control(Gateway g, int type, String nwk, String ep, int value) {
+        boolean found = updateEndpoint(g, nwk, ep, type == 6 ? "arm" : "trigger_status", value);
+        if (found && type == 6) {
+            send("dev2app/" + g.did, set(set(set(msg(304), "nwk_addr", nwk), "ep", ep), "arm", value));
+        } else if (found) {
+            send("dev2app/" + g.did, set(set(set(msg(319), "nwk_addr", nwk), "ep", ep), "status", value));
+        }
+        return found;
     }
 
     private void handleLink(Gateway g, String replyTopic, String notices, Message request, int subtype) {
@@ -356,23 +386,26 @@ public class GatewayStandIn implements MqttCallback {
                 "subtype", subtype), "result", result), "date_time", dateTime));
     }
 
-    /** Publishes the gateway's presence frame (type 3, message id 1). */
+    /**
+     * Publishes the gateway's presence frame (type 3, message id 1) at once: the cloud learns from it whether the gateway
+     * is online. addGateway sends it online; a did that nothing here plays may say it too, and then never answers.
+     */
     public void presence(String did, boolean online) {
-        publish("top_noti/" + did, frame(3, new byte[]{1, 0}, intToBytes(online ? 1 : 0)));
+        publish("top_noti/" + did, frame(3, new byte[]{1, 0}, intToBytes(online ? 1 : 0)), 0);
     }
 
     private void send(String topic, DynamicMessage.Builder message) {
-        publish(topic, frame(2, new byte[]{0, 0}, message.build().toByteArray()));
+        publish(topic, frame(2, new byte[]{0, 0}, message.build().toByteArray()), replyDelayMillis);
     }
 
-    private void publish(final String topic, final byte[] payload) {
+    private void publish(final String topic, final byte[] payload, long delayMillis) {
         delays.schedule(() -> {
             try {
                 client.publish(topic, payload, 0, false);
             } catch (MqttException e) {
                 e.printStackTrace();
             }
-        }, replyDelayMillis, TimeUnit.MILLISECONDS);
+        }, delayMillis, TimeUnit.MILLISECONDS);
     }
 
     static byte[] frame(int type, byte[] id, byte[] body) {

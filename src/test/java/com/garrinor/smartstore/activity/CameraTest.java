@@ -98,10 +98,9 @@ public class CameraTest {
         return code;
     }
 
-    @Test
-    public void bindThenUnbindCameraCloud() throws Exception {
-        CloudManager.getInstance().login(PHONE, "abc123");
-        waitFor(() -> ApiConfig.headers.containsKey("token"));
+    /** Binds YS_PHONE from the camera-cloud account screen with the SMS code the camera cloud sent. */
+    static void bindYsPhone() throws Exception {
+        ShadowLog.clear();
         BindYsActivity bind = Robolectric.buildActivity(BindYsActivity.class).setup().get();
         BindYsFragment form = (BindYsFragment) AccountTest.screen(bind);
         form.bindPhoneEt.setText(YS_PHONE);
@@ -112,7 +111,15 @@ public class CameraTest {
         waitFor(bind::isFinishing);
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
         assertTrue(SmartStoreSharedPreferences.getInstence().getBindYingShiCloud());
-        EZOpenSDK.getInstance().getCameraList(0, 20); // the camera cloud takes the account's new token
+    }
+
+    @Test
+    public void bindThenUnbindCameraCloudThenBindTheSamePhoneAgain() throws Exception {
+        CloudManager.getInstance().login(PHONE, "abc123");
+        waitFor(() -> ApiConfig.headers.containsKey("token"));
+        bindYsPhone();
+        String token = com.videogo.util.LocalInfo.getInstance().getAccessToken();
+        camera("F" + token.substring(0, 8), "门口", true, token);
 
         BindYsActivity unbind = Robolectric.buildActivity(BindYsActivity.class).setup().get();
         BindYsFragment unbindForm = (BindYsFragment) AccountTest.screen(unbind);
@@ -122,6 +129,9 @@ public class CameraTest {
         waitFor(unbind::isFinishing);
         assertEquals("解除绑定成功", ShadowToast.getTextOfLatestToast());
         assertFalse(SmartStoreSharedPreferences.getInstence().getBindYingShiCloud());
+
+        bindYsPhone();
+        assertEquals("门口", EZOpenSDK.getInstance().getCameraList(0, 20).get(0).getCameraName());
     }
 
     /** Binds the user's camera-cloud account with two cameras, then logs in to the devices tab. */

@@ -10,7 +10,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.TextView;
 
 import com.garrinor.smartstore.R;
 import com.garrinor.smartstore.StandIns;
@@ -70,11 +72,20 @@ public class GatewayTest {
         return list;
     }
 
+    /** GW…03 says it is online but nothing plays it; GW…04 has said nothing, so the cloud lists it offline. */
     @Test
-    public void gatewayThatDoesNotAnswerTimesOut() throws Exception {
+    public void gatewayThatIsOfflineDoesNotOpenAndOneThatDoesNotAnswerTimesOut() throws Exception {
         standIns.cloud.addGateway(PHONE, "GW00000000000003", "网关03");
+        standIns.cloud.addGateway(PHONE, "GW00000000000004", "网关04");
+        standIns.gateways.presence("GW00000000000003", true);
         MainActivity main = loginToMainScreen();
         ExpandableListView list = deviceList(main);
+        View row = list.getExpandableListAdapter().getChildView(0, 3, false, null, list);
+        assertEquals("离线", ((TextView) row.findViewById(R.id.device_state)).getText().toString());
+        list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 3)), 3);
+        assertEquals("网关不在线", ShadowToast.getTextOfLatestToast());
+        assertFalse(MainActivity.exitRequested);
+
         list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 2)), 2);
         assertTrue(MainActivity.exitRequested);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));

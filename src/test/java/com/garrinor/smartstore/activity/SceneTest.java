@@ -22,6 +22,7 @@ import com.garrinor.smartstore.StandIns;
 import com.garrinor.smartstore.data.DatabaseHelper;
 import com.garrinor.smartstore.data.model.SceneActionModel;
 import com.garrinor.smartstore.data.model.SceneModel;
+import com.google.protobuf.Message;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 import java.util.List;
 
+import stubs.gateway.GatewayStandIn;
 import unnamed.DeviceControl;
 
 /** The scene grid of a gateway and the scene editor, against the gateway stand-in. */
@@ -94,6 +96,10 @@ public class SceneTest {
         assertEquals(-4, ((SceneModel) grid.getAdapter().getItem(3)).getId());
         grid.performItemClick(null, 2, 0);
         waitFor(() -> "开启全部开关已启用".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, state("1A01", "trigger_status"));
+        grid.performItemClick(null, 0, 0);
+        waitFor(() -> "离店已启用".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, state("1C03", "arm"));
         grid.getOnItemLongClickListener().onItemLongClick(grid, null, 0, 0);
         assertEquals("默认情景，不可编辑", ShadowToast.getTextOfLatestToast());
     }
@@ -103,6 +109,17 @@ public class SceneTest {
         seedScene("情景1");
         grid.performItemClick(null, 4, 0);
         waitFor(() -> "情景1已启用".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, state("1A01", "trigger_status"));
+    }
+
+    /** A field of a device's endpoint as the gateway stand-in now has it. */
+    int state(String nwk, String field) {
+        for (Message device : standIns.gateways.gateways.get(DID).devices) {
+            if (nwk.equals(GatewayStandIn.get(device, "nwk_addr"))) {
+                return (Integer) GatewayStandIn.get((Message) ((List<?>) GatewayStandIn.get(device, "eps")).get(0), field);
+            }
+        }
+        return -1;
     }
 
     /** Saves a scene with the switch in it through the app's own request and waits for it in the grid. */
