@@ -519,10 +519,11 @@ public class AddCameraBySNFragment extends Fragment {
 
 
     /**
-     * A message id of 0 or less keeps the previous text. Retry visibility is not touched here, so
-     * once hidden it stays hidden until something shows it again.
+     * A message id of 0 or less keeps the previous text. Retry shows again here, and callers
+     * hide it afterwards for the errors that a retry cannot mend.
      */
     private void showErrorPage(int errorMessageId, int errorImageId) {
+        retryButton.setVisibility(View.VISIBLE);
         inputLayout.setVisibility(View.GONE);
         errorPage.setVisibility(View.VISIBLE);
         if (errorMessageId > 0)

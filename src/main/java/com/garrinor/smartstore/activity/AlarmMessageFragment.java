@@ -24,6 +24,7 @@ import com.garrinor.smartstore.widget.MyRecycleView;
 
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
+import de.greenrobot.event.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -104,8 +105,8 @@ public class AlarmMessageFragment extends Fragment implements View.OnClickListen
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered for the fragment's whole life and unregistered in onDestroy, so events can
-        // arrive while no view exists.
+        // Registered for the fragment's whole life and unregistered in onDestroy. Messages are
+        // delivered on the main thread, so none is handled before onCreateView has set rootView.
         EventBus.getDefault().register(this);
         getActivity().setTitle("消息管理");
         messageType = getActivity().getIntent().getIntExtra(Constants.ALARM_MESSAGE_TYPE, 0);
@@ -198,7 +199,7 @@ public class AlarmMessageFragment extends Fragment implements View.OnClickListen
      * row, then drops it from the list and the map.
      */
     public void deleteSelected() {
-        SQLiteDatabase db = new DatabaseHelper(getActivity()).getSQLiteDatabase();
+        SQLiteDatabase db = databaseHelper.getSQLiteDatabase();
 
         Iterator<AlarmMessage> iterator = messages.iterator();
         while (iterator.hasNext()) {
@@ -298,7 +299,7 @@ public class AlarmMessageFragment extends Fragment implements View.OnClickListen
         }
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MainThread)
     public void onEventMainThread(AlarmMessage message) {
         // A message stored before the table was read is listed already.
         for (AlarmMessage listed : messages) {

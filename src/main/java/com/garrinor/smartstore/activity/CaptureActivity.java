@@ -29,13 +29,15 @@ public class CaptureActivity extends BaseActivity {
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
 
-        // Replace puts a fresh fragment in the container on every creation, including after
-        // rotation.
-        CaptureFragment newFragment = new CaptureFragment();
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        // Replace puts a fresh fragment in the container on the first creation; after rotation
+        // the restored one stays.
+        if (savedInstanceState == null) {
+            CaptureFragment newFragment = new CaptureFragment();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-        transaction.replace(R.id.container, newFragment);
-        transaction.commit();
+            transaction.replace(R.id.container, newFragment);
+            transaction.commit();
+        }
     }
 
     @Override

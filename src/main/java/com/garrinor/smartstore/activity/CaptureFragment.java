@@ -420,8 +420,9 @@ public class CaptureFragment extends Fragment implements
 			}
 			else if (resultStr.contains("  ")) {
 				// Expects "prefix  SN" with two spaces between the parts. For "X
-				// 0123456789ABCDEF", strArray[1] is the 16-character gateway SN.
-				String[] strArray = resultStr.split("  ");
+				// 0123456789ABCDEF", strArray[1] is the 16-character gateway SN; for "X  " it is
+				// empty.
+				String[] strArray = resultStr.split("  ", -1);
 				
 				// 判断是否是16位的字符串
 				if (strArray[1].length() == 16) {

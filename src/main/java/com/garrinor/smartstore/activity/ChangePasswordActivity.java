@@ -28,13 +28,14 @@ public class ChangePasswordActivity extends BaseActivity {
 		
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		
-		ChangePasswordFragment fragment = new ChangePasswordFragment();
-		FragmentManager manager = getSupportFragmentManager();
-		FragmentTransaction transaction = manager.beginTransaction();
-		// This runs on every onCreate, including recreation, so a restored fragment in the
-		// container is replaced by a new one.
-		transaction.replace(R.id.container, fragment);
-		transaction.commit();
+		// Only the first onCreate adds the form; on recreation the restored fragment stays.
+		if (savedInstanceState == null) {
+			ChangePasswordFragment fragment = new ChangePasswordFragment();
+			FragmentManager manager = getSupportFragmentManager();
+			FragmentTransaction transaction = manager.beginTransaction();
+			transaction.replace(R.id.container, fragment);
+			transaction.commit();
+		}
 	}
 	
 	@Override

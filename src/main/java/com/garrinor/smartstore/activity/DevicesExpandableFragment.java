@@ -466,22 +466,27 @@ public class DevicesExpandableFragment extends Fragment {
             String version = msg.getDevInfo().getSwVer();
             boolean needUpdate = false;
             // Only dotted versions are compared. Examples: "2.3" gives major 2 and triggers the
-            // upgrade; "1.0.5" reaches the third part, which is 0 or more, and also triggers it;
-            // "0.9" does not and shows the dialog.
+            // upgrade; "1.0.5" reaches the third part, which is 0 or more, and also triggers it,
+            // as "1.0" without one does; "0.9", or a part that is not a number, does not and shows
+            // the dialog.
             if (version.contains(".")) {
                 String [] verArr = version.split("\\.");
-                int major = Integer.parseInt(verArr[0]);
-                if (major > 1) {
-                    needUpdate = true;
-                } else if (major == 1) {
-                    int minor = Integer.parseInt(verArr[1]);
-                    if (minor > 0) {
+                try {
+                    int major = Integer.parseInt(verArr[0]);
+                    if (major > 1) {
                         needUpdate = true;
-                    } else if (minor == 0) {
-                        if (Integer.parseInt(verArr[2]) >= 0) {
+                    } else if (major == 1) {
+                        int minor = Integer.parseInt(verArr[1]);
+                        if (minor > 0) {
                             needUpdate = true;
+                        } else if (minor == 0) {
+                            if (verArr.length < 3 || Integer.parseInt(verArr[2]) >= 0) {
+                                needUpdate = true;
+                            }
                         }
                     }
+                } catch (NumberFormatException e) {
+                    needUpdate = false;
                 }
             }
 

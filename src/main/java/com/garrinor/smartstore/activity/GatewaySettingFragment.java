@@ -108,7 +108,7 @@ public class GatewaySettingFragment extends Fragment {
                         SmartStoreSharedPreferences.getInstence().setGatewayCurrentSwVersion(ssMsg.getSign());
                         SmartStoreSharedPreferences.getInstence().setGatewayLatestSwVersion(ssMsg.getCookie());
                         latestSwVersion=ssMsg.getCookie();
-                        hasNewVersion=false;
+                        hasNewVersion=true;
                         newVersionText.setTextColor(Color.RED);
                         newVersionText.setText("新版本"+ssMsg.getCookie());
                         GatewayUpdateDialog gatewayUpdateDialog=new GatewayUpdateDialog(true,getActivity().getIntent().getStringExtra(Constants.DID));

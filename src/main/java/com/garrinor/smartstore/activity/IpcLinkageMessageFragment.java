@@ -23,6 +23,7 @@ import com.garrinor.smartstore.widget.MyRecycleView;
 
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
+import de.greenrobot.event.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -180,7 +181,7 @@ public class IpcLinkageMessageFragment extends Fragment implements View.OnClickL
     }
 
     public void deleteChecked() {
-        SQLiteDatabase db=new DatabaseHelper(getActivity()).getSQLiteDatabase();
+        SQLiteDatabase db=databaseHelper.getSQLiteDatabase();
         // Removing through the iterator keeps the loop valid while rows are dropped. Each row is
         // deleted from the table, the list and checkedMap together.
         Iterator<IpcLinkageMessage> iterator = messages.iterator();
@@ -286,7 +287,7 @@ public class IpcLinkageMessageFragment extends Fragment implements View.OnClickL
         }
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MainThread)
     public void onEventMainThread(IpcLinkageMessage ipcLinkageMessage){
         // A message stored before the table was read is listed already.
         for (IpcLinkageMessage listed : messages) {
@@ -302,8 +303,10 @@ public class IpcLinkageMessageFragment extends Fragment implements View.OnClickL
             messages.add(0,ipcLinkageMessage);
             checkedMap.put(ipcLinkageMessage.getId(),false);
         }
-        // The refresh is posted through the view so the adapter update runs on the main thread.
-        recyclerView.post(new AdapterRefreshRunnable(this));
+        // The refresh is posted through the view. Before LoadMessagesTask has run initViews there
+        // is no list yet, and it shows the message when it is built.
+        if (recyclerView != null)
+            recyclerView.post(new AdapterRefreshRunnable(this));
     }
 
     @Subscribe

@@ -171,8 +171,9 @@ public class IpcLinkageMsgPlayVideoFragment extends Fragment implements Handler.
             }
             rootView.post(new ShowPlayButtonRunnable(this));
         } else if (playState == statePaused) { // 如果在暂停，点击后继续播放
-            // Resumes without changing playState here.
+            playState = statePlaying;
             player.resumePlayback();
+            rootView.post(new HideButtonRunnable(this));
         } else if (playState == stateStopped) {
             rootView.post(new HideButtonRunnable(this));
             startPlay();
@@ -232,12 +233,19 @@ public class IpcLinkageMsgPlayVideoFragment extends Fragment implements Handler.
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        // Detaches the surface and then releases the player through the SDK.
+        // Only detaches the surface: the player lives as long as the fragment, and surfaceCreated
+        // hands it the new surface when the screen shows again.
         if (player != null) {
             player.setSurfaceHold(null);
-            sdk.releasePlayer(player);
         }
         surfaceHolder = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Releases the player through the SDK.
+        sdk.releasePlayer(player);
     }
 
     private void updateProgress(int currentProgressw) {

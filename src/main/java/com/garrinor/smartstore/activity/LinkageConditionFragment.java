@@ -86,6 +86,17 @@ public class LinkageConditionFragment extends DialogFragment {
         year =  calendar.get(Calendar.YEAR);
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the system through the empty constructor, it has no model or callback to
+        // edit, so it closes instead of showing.
+        if (model == null) {
+            setShowsDialog(false);
+            dismiss();
+        }
+    }
+
     public AlertDialog dialog;
     @NonNull
     @Override

@@ -655,7 +655,9 @@ public class RealPlayFragment extends Fragment
     //切换摄像头
     public void switchCamera(boolean direction) {
         playState = 0;
-        player.setSurfaceHold(null);
+        if (player != null) {
+            player.setSurfaceHold(null);
+        }
         if (switchDirection == 0) {//向前切换摄像头
             cameraPosition--;
             if (cameraPosition < 0) {//越过头部，回到列表尾部
@@ -770,8 +772,10 @@ public class RealPlayFragment extends Fragment
 
         stopPlay();
 
-        // The player is released only after playback has been stopped.
+        // The player is released only after playback has been stopped, and is not used again:
+        // the next start creates a new one.
         sdk.releasePlayer(player);
+        player = null;
 
         super.onStop();
     }
@@ -1017,7 +1021,7 @@ public class RealPlayFragment extends Fragment
             qualityPopup.dismiss();
         }
         updateQualityButton();
-        String error = "2131165305  错误码：" + errorCode;
+        String error = getString(R.string.set_quality_fail) + "  错误码：" + errorCode;
         Toast.makeText(getActivity(), error, Toast.LENGTH_SHORT).show();
     }
 

@@ -95,6 +95,7 @@ public class ZigbeeAllowinAnimationFragment extends Fragment implements Handler.
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        countdownTimer.cancel();
     }
 
     @Override

@@ -183,6 +183,13 @@ public class ZigbeeDeviceHistoryFragment extends Fragment {
             if (tagValue.isEnabled()) {
                 List<HistoryPoint> points = (List<HistoryPoint>) tagValue.getValue();
 
+                // Only the first point is checked against this device's nwk_addr and ep. A reply
+                // for another device is dropped and leaves the paging state as it was.
+                if (points.size() > 0 && !(points.get(0).getSensorId().equals(device.getNwk_addr())
+                        && points.get(0).getSensorEp().equals(device.getEp()))) {
+                    return;
+                }
+
                 // A full page implies more may follow. 10 points sets hasMore and moves pageIndex
                 // from 0 to 1, while 7 points stops paging and keeps the index.
                 hasMore = points.size() == pageSize;
@@ -190,9 +197,6 @@ public class ZigbeeDeviceHistoryFragment extends Fragment {
                 // Page 0 replaces the list and scrolls to the top, and later pages append.
                 if (pageIndex == 0) { //如果是第一页的数据
                     if (points.size() > 0) {
-                        // Only the first point is checked against this device's nwk_addr and ep. A
-                        // reply for another device is dropped, but the paging state below is
-                        // updated either way.
                         if (points.get(0).getSensorId().equals(device.getNwk_addr())
                                 && points.get(0).getSensorEp().equals(device.getEp())){
                             historyPoints = points;

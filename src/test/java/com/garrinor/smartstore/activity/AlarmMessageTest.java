@@ -104,11 +104,24 @@ public class AlarmMessageTest {
         stored(DatabaseHelper.IPC_LINKAGE_MSG_TABLE, 2);
         RecyclerView list = open(new Intent(main, AlarmMessageActivity.class).putExtra("INITTAB", 1), IpcLinkageMessageFragment.class, 2);
 
+        // A message that arrives on the MQTT thread is listed by the main thread, not the MQTT one.
+        IpcLinkageMessageFragment tab = (IpcLinkageMessageFragment) ((AlarmMessageActivity) list.getContext())
+                .getSupportFragmentManager().getFragments().stream().filter(IpcLinkageMessageFragment.class::isInstance).findFirst().get();
+        standIns.gateways.linkageMessage(DID, "门口联动", 2, "门磁", "04020015", "C00000010_1", "门口", 1, 0, now());
+        long end = System.currentTimeMillis() + 60000;
+        while (DatabaseUtils.queryNumEntries(DatabaseHelper.getInstance(main).getSQLiteDatabase(), DatabaseHelper.IPC_LINKAGE_MSG_TABLE) < 3
+                && System.currentTimeMillis() < end) {
+            Thread.sleep(25);
+        }
+        Thread.sleep(300);
+        assertEquals(2, IpcLinkageMessageFragment.getMessages(tab).size());
+        AccountTest.waitFor(() -> list.getChildCount() == 3);
+
         list.getChildAt(0).performLongClick();
         ((MessageViewHolder) list.getChildViewHolder(list.getChildAt(1))).checkBox.performClick();
         ((View) list.getParent()).findViewById(R.id.delete).performClick();
-        AccountTest.waitFor(() -> list.getChildCount() == 1);
-        stored(DatabaseHelper.IPC_LINKAGE_MSG_TABLE, 1);
+        AccountTest.waitFor(() -> list.getChildCount() == 2);
+        stored(DatabaseHelper.IPC_LINKAGE_MSG_TABLE, 2);
     }
 
     @Test
@@ -130,6 +143,11 @@ public class AlarmMessageTest {
             IpcLinkageMsgPlayVideoFragment video = (IpcLinkageMsgPlayVideoFragment) shown;
             CameraTest.waitFor(() -> video.progressLayout.getVisibility() == View.GONE); // 205: playing
             assertEquals(View.GONE, video.playButton.getVisibility());
+            // The app goes to the background and back: the surface goes and comes, and the record plays on.
+            for (android.view.SurfaceHolder.Callback callback : shadowOf(video.surfaceView).getFakeSurfaceHolder().getCallbacks()) {
+                callback.surfaceDestroyed(video.surfaceView.getHolder());
+                callback.surfaceCreated(video.surfaceView.getHolder());
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
             assertEquals(View.VISIBLE, video.playButton.getVisibility()); // 201: played to its end
         }

@@ -2,6 +2,7 @@ package com.garrinor.smartstore.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -222,10 +223,10 @@ public class CameraTest {
         assertEquals("A12345678", InternetDeviceDataUtil.getInstance().getCameraInfoList().get(0).getDeviceSerial());
     }
 
-    @Test
-    public void scanningACamerasQrCodeOpensAddBySerial() throws Exception {
+    /** Opens the scan screen in this mode and shows its camera a QR code of this text. */
+    static CaptureActivity scan(String mode, String text) throws Exception {
         CaptureActivity activity = Robolectric.buildActivity(CaptureActivity.class,
-                new Intent().putExtra("gateway_camera", "camera")).setup().get();
+                new Intent().putExtra("gateway_camera", mode)).setup().get();
         CaptureFragment scan = (CaptureFragment) AccountTest.screen(activity);
         SurfaceView preview = scan.getView().findViewById(R.id.preview_view);
         for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
@@ -233,7 +234,7 @@ public class CameraTest {
         }
         android.hardware.Camera camera = ReflectionHelpers.getField(scan.getCameraManager(), "camera");
         android.hardware.Camera.Size size = camera.getParameters().getPreviewSize();
-        BitMatrix qr = new QRCodeWriter().encode("ys7\nB12345678\nABCDEF\nCS-C6", BarcodeFormat.QR_CODE, 160, 160);
+        BitMatrix qr = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 160, 160);
         byte[] frame = new byte[size.width * size.height * 3 / 2];
         Arrays.fill(frame, (byte) 255);
         for (int y = 0; y < 160; y++) {
@@ -242,6 +243,20 @@ public class CameraTest {
             }
         }
         shadowOf(camera).invokePreviewCallback(frame);
+        return activity;
+    }
+
+    @Test
+    public void scanningAGatewaysCodeWithoutItsSerialScansAgain() throws Exception {
+        int toasts = ShadowToast.shownToastCount();
+        CaptureActivity activity = scan("gateway", "GW  ");
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        assertNull(shadowOf(activity).peekNextStartedActivity());
+    }
+
+    @Test
+    public void scanningACamerasQrCodeOpensAddBySerial() throws Exception {
+        CaptureActivity activity = scan("camera", "ys7\nB12345678\nABCDEF\nCS-C6");
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(AddCameraBySNActivity.class.getName(), opened.getComponent().getClassName());

@@ -172,6 +172,13 @@ public class GatewaySettingsTest {
         standIns.gateways.gateways.get(DID).latestSwVersion = "1.1.0";
         settings.findViewById(R.id.update_sw).performClick();
         AccountTest.waitFor(() -> "新版本1.1.0".equals(version.getText().toString()));
+        AccountTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog offered = (AlertDialog) ShadowDialog.getLatestDialog();
+        offered.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        // The update found is remembered: a second tap offers it at once, without a new query.
+        settings.findViewById(R.id.update_sw).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() != offered && ShadowDialog.getLatestDialog().isShowing());
         AccountTest.confirmDialog("网关有新版本固件，是否升级？");
         AccountTest.waitFor(() -> "1.1.0".equals(version.getText().toString()));
         assertEquals(Color.GRAY, version.getCurrentTextColor());

@@ -96,6 +96,7 @@ public class GatewayTest {
 
     @Test
     public void deviceListShowsGatewaysAndTapOpensTheGatewaysDevices() throws Exception {
+        standIns.gateways.gateways.get("GW00000000000001").swVersion = "1.0";
         MainActivity main = loginToMainScreen();
         ExpandableListView list = deviceList(main);
         assertEquals(2, list.getExpandableListAdapter().getChildrenCount(0));

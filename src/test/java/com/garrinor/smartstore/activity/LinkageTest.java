@@ -127,6 +127,18 @@ public class LinkageTest {
     }
 
     @Test
+    public void conditionDialogThatTheSystemRecreatesCloses() throws Exception {
+        linkages.getView().findViewById(R.id.fab).performClick();
+        org.robolectric.android.controller.ActivityController<LinkageDetailActivity> controller =
+                Robolectric.buildActivity(LinkageDetailActivity.class, shadowOf(gateway).getNextStartedActivity()).setup();
+        detail(controller.get()).getView().findViewById(R.id.condition_card).performClick();
+        dialog(detail(controller.get()), LinkageConditionFragment.class);
+        controller.recreate();
+        LinkageDetailFragment restored = detail(controller.get());
+        waitFor(() -> restored.getChildFragmentManager().findFragmentByTag("") == null);
+    }
+
+    @Test
     public void editALinkageToStartOnADeviceAlarm() throws Exception {
         seedLinkage();
         list.performItemClick(list.getChildAt(0), 0, 0);

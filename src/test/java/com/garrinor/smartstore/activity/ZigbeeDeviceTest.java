@@ -88,8 +88,9 @@ public class ZigbeeDeviceTest {
     @Test
     public void addingADeviceCountsDownAndListsTheDeviceThatJoined() throws Exception {
         gateway.findViewById(R.id.fab).performClick();
-        AddZigbeeDeviceActivity add = Robolectric.buildActivity(AddZigbeeDeviceActivity.class,
-                shadowOf(gateway).getNextStartedActivity()).setup().get();
+        org.robolectric.android.controller.ActivityController<AddZigbeeDeviceActivity> screen = Robolectric.buildActivity(
+                AddZigbeeDeviceActivity.class, shadowOf(gateway).getNextStartedActivity()).setup();
+        AddZigbeeDeviceActivity add = screen.get();
         add.findViewById(R.id.motion_sensor_tv).performClick();
         AccountTest.waitFor(() -> add.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ZigbeeAllowinAnimationFragment);
         ZigbeeAllowinAnimationFragment allowin = (ZigbeeAllowinAnimationFragment) add.getSupportFragmentManager().findFragmentById(R.id.container);
@@ -97,6 +98,12 @@ public class ZigbeeDeviceTest {
         assertEquals("人体感应", ((ZigbeeDeviceModel) allowin.deviceListView.getAdapter().getItem(0)).getEp_name());
         assertEquals("完成", allowin.retryButton.getText().toString());
         AccountTest.waitFor(() -> grid.getAdapter().getItemCount() == 6);
+
+        // Leaving the screen before the countdown ends stops its ticks.
+        screen.pause().stop().destroy();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Thread.sleep(1500);
+        assertFalse(allowin.handler.hasMessages(1));
     }
 
     @Test
@@ -172,6 +179,15 @@ public class ZigbeeDeviceTest {
         standIns.cloud.addHistory(DID, "1E05", "1", "w_mode", 1, 1700001000000L);
         ZigbeeDeviceHistoryFragment siren = (ZigbeeDeviceHistoryFragment) control("警号").getChildFragmentManager().getFragments().get(0);
         AccountTest.waitFor(() -> siren.listView.getCount() == 1);
+
+        // The sensor's full first page reaches the siren's screen too, which keeps its own paging.
+        ((Spinner) history.getView().findViewById(R.id.spinner)).setSelection(0);
+        AccountTest.waitFor(() -> "ALL".equals(history.deviceId));
+        history.getView().findViewById(R.id.begin_identify).performClick();
+        AccountTest.waitFor(() -> history.listView.getCount() == 10);
+        assertEquals(1, siren.listView.getCount());
+        assertEquals(0, siren.pageIndex);
+        assertFalse(siren.hasMore);
     }
 
     @Test
