@@ -20,7 +20,7 @@ public class ActionItemAdapter extends BaseAdapter {
     final LinkageConditionFragment fragment;
 
     /**
-     * The constructor is private, so only this class can create instances.
+     * The condition fragment creates this adapter to list its models.
      */
     public ActionItemAdapter(LinkageConditionFragment fragment){
         this.fragment = fragment;

@@ -38,7 +38,7 @@ class BindInternetDeviceListener implements Response.Listener {
         try
         {
             // Any "result" string is forwarded, not just "success", so the Bundle carries the
-            // outcome; a reply without "result" throws and posts nothing.
+            // outcome; a reply without "result" throws and posts failure below.
             String str = paramJSONObject.getString("result");
 
             // Receivers read the keys "name" and "result".
@@ -53,6 +53,7 @@ class BindInternetDeviceListener implements Response.Listener {
         catch (JSONException localJSONException)
         {
             localJSONException.printStackTrace();
+            EventBus.getDefault().post(new TaggedValue(EventType.BIND_INTERNET_DEVICE, Boolean.valueOf(false)));
         }
     }
 }

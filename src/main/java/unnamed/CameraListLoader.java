@@ -31,7 +31,13 @@ class CameraListLoader implements Runnable
 				list = ezOpenSDK.getCameraList(0, 20);
 			}
 			else {
-				list = ezOpenSDK.getCameraList(1, 10);
+				// Loading more adds the next page of 10 to the cameras stored (20 from a refresh,
+				// then 10 a page; a short last page already held them all).
+				list = new ArrayList<EZCameraInfo>(InternetDeviceDataUtil.getInstance().getCameraInfoList());
+				List<EZCameraInfo> page = ezOpenSDK.getCameraList((list.size() + 9) / 10, 10);
+				if(page != null) {
+					list.addAll(page);
+				}
 			}
 
 			// A null result is stored as an empty list, so setCameraInfoList never receives null.

@@ -62,16 +62,17 @@ public  class DeviceHistoryAdapter extends BaseAdapter {
         Date date = new Date(historyPoint.getLogTime());
         SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA);
         holder.dayText.setText(format.format(date));
-        // The formatted day is stored on the point so the next row can compare itself against it.
+        // The formatted day is stored on the point.
         historyPoint.setDay(format.format(date));
 
         SimpleDateFormat formatTime = new SimpleDateFormat("HH:mm:ss",Locale.CHINA);
         holder.timeText.setText(formatTime.format(date));
 
         // The day header shows only on the first row of a day. Only neighbouring rows are
-        // compared, so days group together only when the list is in time order.
+        // compared, so days group together only when the list is in time order. The row above
+        // may not be drawn yet, so its day is formatted here.
         if(position > 0){
-            if(historyPoint.getDay().equals(fragment.historyPoints.get(position-1).getDay())){
+            if(historyPoint.getDay().equals(format.format(new Date(fragment.historyPoints.get(position-1).getLogTime())))){
                 holder.dayText.setVisibility(View.GONE);
             }else{
                 holder.dayText.setVisibility(View.VISIBLE);

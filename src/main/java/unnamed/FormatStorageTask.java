@@ -21,11 +21,13 @@ class FormatStorageTask implements Runnable {
         boolean ret = false;
 
         try {
-            // The success toast is posted whenever no exception is thrown, even if ret is false.
+            // The success toast is posted only when the call returns true; false shows the failure
+            // toast.
             ret = EZOpenSDK.getInstance()
                     .formatStorage(RealPlayFragment.getCameraInfo(this.parent.parent.parent.parent.fragment).getDeviceSerial(), 1);
 
-            RealPlayFragment.getControlLayout(this.parent.parent.parent.parent.fragment).post(new FormatSuccessRunnable(this));
+            RealPlayFragment.getControlLayout(this.parent.parent.parent.parent.fragment)
+                    .post(ret ? new FormatSuccessRunnable(this) : new FormatFailRunnable(this));
         } catch (BaseException e) {
             e.printStackTrace();
 

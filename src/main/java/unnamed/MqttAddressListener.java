@@ -32,14 +32,13 @@ class MqttAddressListener implements Response.Listener {
     public void handleMqttAddressResponse(String paramString)
     {
         Log.i("getMQTTServiceAddress", paramString);
-        // Only the first parsed address is stored; an empty list throws below, after the success
-        // event has already gone out.
+        // Only the first parsed address is stored; an empty list stores nothing and posts failure.
         List<MqttAddress> addresses = (List<MqttAddress>)gson
                 .fromJson(paramString, new MqttAddressTypeToken(this).getType());
-        // The event goes out before setMqttAddress, so subscribers run on the posting thread still
-        // see the previously stored address.
-        Object localObject = new TaggedValue(EventType.MQTT_ADDRESS, Boolean.valueOf(true));
+        // The address is stored before the event goes out, so subscribers read the new one.
+        if (!addresses.isEmpty())
+            SmartStoreSharedPreferences.getInstence().setMqttAddress((MqttAddress)addresses.get(0));
+        Object localObject = new TaggedValue(EventType.MQTT_ADDRESS, Boolean.valueOf(!addresses.isEmpty()));
         EventBus.getDefault().post(localObject);
-        SmartStoreSharedPreferences.getInstence().setMqttAddress((MqttAddress)addresses.get(0));
     }
 }

@@ -66,10 +66,10 @@ public class SceneDeviceSelectAdapter extends BaseAdapter {
         // This lookup takes the device id and zone type joined into one string.
         holder.iconImage.setImageResource(ZigbeeDeviceInfo.getZigbeeDevicesSmallIcon(currentDevice.getDevice_id() + currentDevice.getZone_type()));
         holder.nameText.setText(currentDevice.getEp_name());
-        // The box is cleared before the new listener is attached. On a recycled box that was
-        // checked, this runs the old row's listener, which removes that row's device from
-        // selectedDevices.
-        holder.selectedBox.setChecked(false);
+        // The old row's listener is dropped before the box shows whether this device is selected,
+        // so a recycled box does not remove the device it showed before.
+        holder.selectedBox.setOnCheckedChangeListener(null);
+        holder.selectedBox.setChecked(selectedDevices.contains(currentDevice));
 
         // The listener keeps this position, so the recycled box acts on the device it now shows.
         holder.selectedBox.setOnCheckedChangeListener(new SceneDeviceCheckListener(this,position,holder));

@@ -13,8 +13,10 @@ public class SerialNumber {
         return counter++;
     }
 
+    final int value;
+
     public SerialNumber(int value){
-        SerialNumber.counter = value;
+        this.value = value;
     }
 
 }

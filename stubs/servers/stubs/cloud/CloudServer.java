@@ -39,7 +39,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * reset and change), sessions (the "token" header), each user's gateways, the camera-cloud
  * binding, device history points and the MQTT broker address it is given. On that broker it hears
  * the gateways' presence frames (top_noti/<did>), so that the gateway list tells each gateway as
- * online or offline as it last said; without a broker all are offline. SMS codes and mail
+ * online or offline as it last said; without a broker all are offline (an mqttPort of 0 names none:
+ * the address list is then empty). SMS codes and mail
  * activation links are written to its log (stdout) instead of being sent. All state is in memory.
  * Business failures are HTTP 200 with "result":"fail" and a "returncode".
  *
@@ -94,7 +95,8 @@ public class CloudServer {
             u.password = p.get("password");
             return reply("success", 0);
         });
-        routes.put("GET mqtt/address", (p, u) -> Collections.singletonList(map("host", mqttHost, "port", mqttPort)));
+        routes.put("GET mqtt/address", (p, u) -> mqttPort == 0 ? Collections.emptyList()
+                : Collections.singletonList(map("host", mqttHost, "port", mqttPort)));
         routes.put("GET gateways", (p, u) -> gatewayList(u));
         routes.put("GET history", (p, u) -> history(p));
         routes.put("POST gateway/bind", (p, u) -> bindGateway(u, p.get("sn")));

@@ -186,6 +186,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         while (cursor.moveToNext()) {
             AlarmMessage alarmMessage = new AlarmMessage();
             alarmMessage.setDid(cursor.getString(cursor.getColumnIndex("did")));
+            alarmMessage.setUser_name(cursor.getString(cursor.getColumnIndex("user_name")));
             alarmMessage.setGateway_name(cursor.getString(cursor.getColumnIndex("gateway_name")));
             alarmMessage.setDevice_id(cursor.getString(cursor.getColumnIndex("device_id")));
             alarmMessage.setZone_type(cursor.getString(cursor.getColumnIndex("zone_type")));

@@ -32,9 +32,13 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
+import de.greenrobot.event.EventBus;
+import de.greenrobot.event.Subscribe;
 import stubs.cloud.CloudServer;
 import unnamed.ApiConfig;
 import unnamed.CloudManager;
+import unnamed.SequenceId;
+import unnamed.TaggedValue;
 
 /** The account jobs, each from its screen, against the cloud stand-in on loopback. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,16 +96,46 @@ public class AccountTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A subscriber that reads the stored MQTT address when the address event comes. */
+    public static class AddressReader {
+        String host;
+
+        @Subscribe
+        public void onEvent(TaggedValue value) {
+            if (value.getOwner() == SequenceId.MQTT_ADDRESS) {
+                host = SmartStoreSharedPreferences.getInstence().getMqttAddress().getHost();
+            }
+        }
+    }
+
     @Test
     public void loginOpensMainScreen() throws Exception {
         cloud.addUser(PHONE, "abc123");
+        AddressReader reader = new AddressReader();
+        EventBus.getDefault().register(reader);
         LoginActivity login = open(LoginActivity.class);
         LoginActivity.getEmailInput(login).setText(PHONE);
         LoginActivity.getPasswordInput(login).setText("abc123");
         login.loginButton.performClick();
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        EventBus.getDefault().unregister(reader);
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertTrue(SmartStoreSharedPreferences.getInstence().getLoginAuto());
+        assertEquals("127.0.0.1", reader.host);
+    }
+
+    @Test
+    public void loginWhenTheCloudNamesNoMqttAddress() throws Exception {
+        cloud.stop();
+        cloud = new CloudServer(0, "127.0.0.1", 0).start();
+        ApiConfig.setBaseUrl("http://127.0.0.1:" + cloud.port() + "/api/");
+        cloud.addUser(PHONE, "abc123");
+        LoginActivity login = open(LoginActivity.class);
+        LoginActivity.getEmailInput(login).setText(PHONE);
+        LoginActivity.getPasswordInput(login).setText("abc123");
+        login.loginButton.performClick();
+        waitFor(() -> "获取Mqtt地址请求失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(login).peekNextStartedActivity());
     }
 
     @Test

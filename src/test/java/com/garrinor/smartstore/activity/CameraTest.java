@@ -162,6 +162,18 @@ public class CameraTest {
         assertEquals("离线", rowText(list, 1, R.id.device_state));
     }
 
+    @Test
+    public void loadingMoreCamerasAfterARefreshAddsTheNextPage() throws Exception {
+        for (int i = 0; i < 25; i++) {
+            camera(String.format("MORE%05d", i), "摄像机" + i, true, "more-cameras");
+        }
+        CloudManager.getInstance().requestCameraList(true);
+        waitFor(() -> InternetDeviceDataUtil.getInstance().getCameraInfoList().size() == 20);
+        CloudManager.getInstance().requestCameraList(false);
+        waitFor(() -> InternetDeviceDataUtil.getInstance().getCameraInfoList().size() == 25);
+        assertEquals("MORE00024", InternetDeviceDataUtil.getInstance().getCameraInfoList().get(24).getDeviceSerial());
+    }
+
     /** Long-presses a camera row and picks an item of its context menu. */
     static void contextMenu(ExpandableListView list, int child, String item) throws Exception {
         int flat = list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(1, child));

@@ -2,6 +2,7 @@ package com.garrinor.smartstore.activity;
 
 import static com.garrinor.smartstore.activity.AccountTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -162,7 +163,18 @@ public class SceneTest {
         edit.findViewById(R.id.add_device_button).performClick();
         waitFor(() -> edit.findViewById(R.id.add_device_button).getVisibility() == View.GONE
                 && ((ListView) edit.findViewById(R.id.action_list)).getChildCount() > 0);
-        ((CheckBox) ((ListView) edit.findViewById(R.id.action_list)).getChildAt(0).findViewById(R.id.selected)).setChecked(true);
+        ListView picker = edit.findViewById(R.id.action_list);
+        ((CheckBox) picker.getChildAt(0).findViewById(R.id.selected)).setChecked(true);
+        // One row tall, the picker draws the checked row's view for the next device and back.
+        picker.getLayoutParams().height = picker.getChildAt(0).getHeight();
+        picker.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        picker.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("门磁", ((TextView) picker.getChildAt(0).findViewById(R.id.device_name)).getText().toString());
+        picker.setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((CheckBox) picker.getChildAt(0).findViewById(R.id.selected)).isChecked());
         shadowOf(edit).clickMenuItem(R.id.sure);
         waitFor(() -> ((ListView) edit.findViewById(R.id.action_list)).getAdapter().getCount() == 1);
         shadowOf(edit).clickMenuItem(R.id.sure);

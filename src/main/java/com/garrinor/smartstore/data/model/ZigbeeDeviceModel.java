@@ -99,10 +99,10 @@ public class ZigbeeDeviceModel implements Serializable,Comparable<ZigbeeDeviceMo
                                         result= 1;
                                     else
                                     {
-                                        // For the last key, an equal or larger ep returns 1, and
-                                        // only a smaller ep returns -1.
+                                        // For the last key, a larger ep returns 1, an equal one 0
+                                        // (all keys equal), and a smaller ep returns -1.
                                         if(Integer.valueOf(ep,16) >= Integer.valueOf(zigbeeDeviceModel.ep,16))
-                                            result= 1;
+                                            result= Integer.valueOf(ep,16) > Integer.valueOf(zigbeeDeviceModel.ep,16) ? 1 : 0;
                                     }
                                 }
                             }
