@@ -84,6 +84,9 @@ public class BindYsFragment extends Fragment {
         super.onDestroy();
 
         EventBus.getDefault().unregister(this);
+        // A countdown still running when the screen goes stops with it.
+        if (countdownTimer != null)
+            countdownTimer.cancel();
     }
 
     @Nullable

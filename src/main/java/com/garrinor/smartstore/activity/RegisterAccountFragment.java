@@ -131,6 +131,9 @@ public class RegisterAccountFragment extends Fragment
     {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        // A countdown still running when the screen goes stops with it.
+        if (countdownTimer != null)
+            countdownTimer.cancel();
     }
 
     @Override

@@ -174,13 +174,19 @@ public class AccountTest {
         assertTrue(main.get().isFinishing());
     }
 
-    @Test
-    public void registerByPhoneWithSmsCode() throws Exception {
-        RegisterAccountActivity activity = open(RegisterAccountActivity.class);
+    /** The registration form, after it asked the cloud for an SMS code for PHONE. */
+    RegisterAccountFragment askForRegisterCode(RegisterAccountActivity activity) throws Exception {
         RegisterAccountFragment form = (RegisterAccountFragment) screen(activity);
         form.phoneInput.setText(PHONE);
         form.getVerifyCodeButton.performClick();
         waitFor(() -> cloud.lastCode(PHONE) != null);
+        return form;
+    }
+
+    @Test
+    public void registerByPhoneWithSmsCode() throws Exception {
+        RegisterAccountActivity activity = open(RegisterAccountActivity.class);
+        RegisterAccountFragment form = askForRegisterCode(activity);
         form.verifyCodeInput.setText(cloud.lastCode(PHONE));
         form.nextButton.performClick();
         waitFor(() -> screen(activity) instanceof SetRegisterPasswordFragment);
@@ -190,6 +196,17 @@ public class AccountTest {
         password.registerButton.performClick();
         waitFor(activity::isFinishing);
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void leavingRegistrationDuringTheCodeCountdownStopsIt() throws Exception {
+        RegisterAccountFragment form = askForRegisterCode(open(RegisterAccountActivity.class));
+        waitFor(() -> form.resendCount < 60);
+        opened.remove(opened.size() - 1).pause().stop().destroy();
+        Thread.sleep(100);
+        int left = form.resendCount;
+        Thread.sleep(1500);
+        assertEquals(left, form.resendCount);
     }
 
     @Test

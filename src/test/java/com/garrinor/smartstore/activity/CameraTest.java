@@ -130,6 +130,21 @@ public class CameraTest {
         assertEquals("门口", EZOpenSDK.getInstance().getCameraList(0, 20).get(0).getCameraName());
     }
 
+    @Test
+    public void leavingTheCameraCloudBindingDuringTheCodeCountdownStopsIt() throws Exception {
+        ShadowLog.clear();
+        org.robolectric.android.controller.ActivityController<BindYsActivity> screen = Robolectric.buildActivity(BindYsActivity.class).setup();
+        BindYsFragment form = (BindYsFragment) AccountTest.screen(screen.get());
+        form.bindPhoneEt.setText(YS_PHONE);
+        form.getSmsCodeBtn.performClick();
+        waitFor(() -> smsCode() != null && form.elapsedSeconds < 60);
+        screen.pause().stop().destroy();
+        Thread.sleep(100);
+        int left = form.elapsedSeconds;
+        Thread.sleep(1500);
+        assertEquals(left, form.elapsedSeconds);
+    }
+
     /** Binds the user's camera-cloud account with two cameras, then logs in to the devices tab. */
     ExpandableListView devicesTabWithCameras() throws Exception {
         CloudManager.getInstance().login(PHONE, "abc123");

@@ -101,6 +101,7 @@ public class ZigbeeDeviceTest {
 
         // Leaving the screen before the countdown ends stops its ticks.
         screen.pause().stop().destroy();
+        Thread.sleep(100);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Thread.sleep(1500);
         assertFalse(allowin.handler.hasMessages(1));
