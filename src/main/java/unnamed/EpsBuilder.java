@@ -138,47 +138,47 @@ implements EpsOrBuilder {
         if ((from_bitField & 1) == 1) {
             to_bitField |= 1;
         }
-        SmartStore.EPS.setFirstString(result, this.firstString);
+        SmartStore.EPS.setProfileId(result, this.firstString);
         if ((from_bitField & 2) == 2) {
             to_bitField |= 2;
         }
-        SmartStore.EPS.setSecondString(result, this.secondString);
+        SmartStore.EPS.setDeviceId(result, this.secondString);
         if ((from_bitField & 4) == 4) {
             to_bitField |= 4;
         }
-        SmartStore.EPS.setThirdString(result, this.thirdString);
+        SmartStore.EPS.setZoneType(result, this.thirdString);
         if ((from_bitField & 8) == 8) {
             to_bitField |= 8;
         }
-        SmartStore.EPS.setFourthString(result, this.fourthString);
+        SmartStore.EPS.setEp(result, this.fourthString);
         if ((from_bitField & 16) == 16) {
             to_bitField |= 16;
         }
-        SmartStore.EPS.setFifthString(result, this.fifthString);
+        SmartStore.EPS.setEpName(result, this.fifthString);
         if ((from_bitField & 32) == 32) {
             to_bitField |= 32;
         }
-        SmartStore.EPS.setSixthInt(result, this.sixthInt);
+        SmartStore.EPS.setRid(result, this.sixthInt);
         if ((from_bitField & 64) == 64) {
             to_bitField |= 64;
         }
-        SmartStore.EPS.setSeventhInt(result, this.seventhInt);
+        SmartStore.EPS.setArm(result, this.seventhInt);
         if ((from_bitField & 128) == 128) {
             to_bitField |= 128;
         }
-        SmartStore.EPS.setEighthInt(result, this.eighthInt);
+        SmartStore.EPS.setPriority(result, this.eighthInt);
         if ((from_bitField & 256) == 256) {
             to_bitField |= 256;
         }
-        SmartStore.EPS.setNinthInt(result, this.ninthInt);
+        SmartStore.EPS.setTemp(result, this.ninthInt);
         if ((from_bitField & 512) == 512) {
             to_bitField |= 512;
         }
-        SmartStore.EPS.setTenthInt(result, this.tenthInt);
+        SmartStore.EPS.setHum(result, this.tenthInt);
         if ((from_bitField & 1024) == 1024) {
             to_bitField |= 1024;
         }
-        SmartStore.EPS.setEleventhInt(result, this.eleventhInt);
+        SmartStore.EPS.setTriggerStatus(result, this.eleventhInt);
         SmartStore.EPS.setBitField(result, to_bitField);
         this.onBuilt();
         return result;
@@ -202,49 +202,49 @@ implements EpsOrBuilder {
         }
         // Only fields present in other overwrite this builder. Absent fields keep their current
         // value and their current bit.
-        if (other.hasFirstString()) {
+        if (other.hasProfileId()) {
             this.bitField |= 1;
-            this.firstString = SmartStore.EPS.rawFirstString(other);
+            this.firstString = SmartStore.EPS.rawProfileId(other);
             this.onChanged();
         }
-        if (other.hasSecondString()) {
+        if (other.hasDeviceId()) {
             this.bitField |= 2;
-            this.secondString = SmartStore.EPS.rawSecondString(other);
+            this.secondString = SmartStore.EPS.rawDeviceId(other);
             this.onChanged();
         }
-        if (other.hasThirdString()) {
+        if (other.hasZoneType()) {
             this.bitField |= 4;
-            this.thirdString = SmartStore.EPS.rawThirdString(other);
+            this.thirdString = SmartStore.EPS.rawZoneType(other);
             this.onChanged();
         }
-        if (other.hasFourthString()) {
+        if (other.hasEp()) {
             this.bitField |= 8;
-            this.fourthString = SmartStore.EPS.rawFourthString(other);
+            this.fourthString = SmartStore.EPS.rawEp(other);
             this.onChanged();
         }
-        if (other.hasFifthString()) {
+        if (other.hasEpName()) {
             this.bitField |= 16;
-            this.fifthString = SmartStore.EPS.rawFifthString(other);
+            this.fifthString = SmartStore.EPS.rawEpName(other);
             this.onChanged();
         }
         // The int fields go through their setters, which set the presence bit and call onChanged.
-        if (other.hasSixthInt()) {
-            this.setSixthInt(other.getSixthInt());
+        if (other.hasRid()) {
+            this.setSixthInt(other.getRid());
         }
-        if (other.hasSeventhInt()) {
-            this.setSeventhInt(other.getSeventhInt());
+        if (other.hasArm()) {
+            this.setSeventhInt(other.getArm());
         }
-        if (other.hasEighthInt()) {
-            this.setEighthInt(other.getEighthInt());
+        if (other.hasPriority()) {
+            this.setEighthInt(other.getPriority());
         }
-        if (other.hasNinthInt()) {
-            this.setNinthInt(other.getNinthInt());
+        if (other.hasTemp()) {
+            this.setNinthInt(other.getTemp());
         }
-        if (other.hasTenthInt()) {
-            this.setTenthInt(other.getTenthInt());
+        if (other.hasHum()) {
+            this.setTenthInt(other.getHum());
         }
-        if (other.hasEleventhInt()) {
-            this.setEleventhInt(other.getEleventhInt());
+        if (other.hasTriggerStatus()) {
+            this.setEleventhInt(other.getTriggerStatus());
         }
         // Unknown fields from other are merged as well, so they survive a later build.
         this.mergeUnknownFields(other.getUnknownFields());

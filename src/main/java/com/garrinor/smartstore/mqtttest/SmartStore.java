@@ -2467,85 +2467,85 @@ public final class SmartStore {
         }
 
         // Direct field access used by the builder.
-        public static int setSixthInt(final SmartStore.EPS eps, final int value) {
+        public static int setRid(final SmartStore.EPS eps, final int value) {
             // These setters bypass presence bits and the size cache. They are only sound while a
             // builder is still filling a new instance, before getSerializedSize has run; otherwise the
             // memoized size goes stale.
-            eps.sixthInt$locked = value;
+            eps.rid_ = value;
             return value;
         }
 
-        public static Object setFirstString(final SmartStore.EPS eps, final Object value) {
-            eps.firstString$locked = value;
+        public static Object setProfileId(final SmartStore.EPS eps, final Object value) {
+            eps.profileId_ = value;
             return value;
         }
 
-        public static int setSeventhInt(final SmartStore.EPS eps, final int value) {
-            eps.seventhInt$locked = value;
+        public static int setArm(final SmartStore.EPS eps, final int value) {
+            eps.arm_ = value;
             return value;
         }
 
         /**
          * Returns the raw field, which may be a String or a ByteString, without decoding or caching.
          */
-        public static Object rawFirstString(final SmartStore.EPS eps) {
-            return eps.firstString$locked;
+        public static Object rawProfileId(final SmartStore.EPS eps) {
+            return eps.profileId_;
         }
 
-        public static Object setSecondString(final SmartStore.EPS eps, final Object value) {
-            eps.secondString$locked = value;
+        public static Object setDeviceId(final SmartStore.EPS eps, final Object value) {
+            eps.deviceId_ = value;
             return value;
         }
 
-        public static int setEighthInt(final SmartStore.EPS eps, final int value) {
-            eps.eighthInt$locked = value;
+        public static int setPriority(final SmartStore.EPS eps, final int value) {
+            eps.priority_ = value;
             return value;
         }
 
-        public static Object rawSecondString(final SmartStore.EPS eps) {
-            return eps.secondString$locked;
+        public static Object rawDeviceId(final SmartStore.EPS eps) {
+            return eps.deviceId_;
         }
 
-        public static Object setThirdString(final SmartStore.EPS eps, final Object value) {
-            eps.thirdString$locked = value;
+        public static Object setZoneType(final SmartStore.EPS eps, final Object value) {
+            eps.zoneType_ = value;
             return value;
         }
 
-        public static int setNinthInt(final SmartStore.EPS eps, final int value) {
-            eps.ninthInt$locked = value;
+        public static int setTemp(final SmartStore.EPS eps, final int value) {
+            eps.temp_ = value;
             return value;
         }
 
-        public static Object rawThirdString(final SmartStore.EPS eps) {
-            return eps.thirdString$locked;
+        public static Object rawZoneType(final SmartStore.EPS eps) {
+            return eps.zoneType_;
         }
 
-        public static Object setFourthString(final SmartStore.EPS eps, final Object value) {
-            eps.fourthString$locked = value;
+        public static Object setEp(final SmartStore.EPS eps, final Object value) {
+            eps.ep_ = value;
             return value;
         }
 
-        public static int setTenthInt(final SmartStore.EPS eps, final int value) {
-            eps.tenthInt$locked = value;
+        public static int setHum(final SmartStore.EPS eps, final int value) {
+            eps.hum_ = value;
             return value;
         }
 
-        public static Object rawFourthString(final SmartStore.EPS eps) {
-            return eps.fourthString$locked;
+        public static Object rawEp(final SmartStore.EPS eps) {
+            return eps.ep_;
         }
 
-        public static Object setFifthString(final SmartStore.EPS eps, final Object value) {
-            eps.fifthString$locked = value;
+        public static Object setEpName(final SmartStore.EPS eps, final Object value) {
+            eps.epName_ = value;
             return value;
         }
 
-        public static int setEleventhInt(final SmartStore.EPS eps, final int value) {
-            eps.eleventhInt$locked = value;
+        public static int setTriggerStatus(final SmartStore.EPS eps, final int value) {
+            eps.triggerStatus_ = value;
             return value;
         }
 
-        public static Object rawFifthString(final SmartStore.EPS eps) {
-            return eps.fifthString$locked;
+        public static Object rawEpName(final SmartStore.EPS eps) {
+            return eps.epName_;
         }
 
         /**
@@ -2610,58 +2610,58 @@ public final class SmartStore {
                             // the wire overwrites the earlier value.
                             final ByteString byteString = codedInputStream.readBytes();
                             this.bitField0_ |= 0x1;
-                            this.firstString$locked = byteString;
+                            this.profileId_ = byteString;
                             break;
                         }
                         case 18: {
                             final ByteString byteString = codedInputStream.readBytes();
                             this.bitField0_ |= 0x2;
-                            this.secondString$locked = byteString;
+                            this.deviceId_ = byteString;
                             break;
                         }
                         case 26: {
                             final ByteString byteString = codedInputStream.readBytes();
                             this.bitField0_ |= 0x4;
-                            this.thirdString$locked = byteString;
+                            this.zoneType_ = byteString;
                             break;
                         }
                         case 34: {
                             final ByteString byteString = codedInputStream.readBytes();
                             this.bitField0_ |= 0x8;
-                            this.fourthString$locked = byteString;
+                            this.ep_ = byteString;
                             break;
                         }
                         case 42: {
                             final ByteString byteString = codedInputStream.readBytes();
                             this.bitField0_ |= 0x10;
-                            this.fifthString$locked = byteString;
+                            this.epName_ = byteString;
                             break;
                         }
                         case 48:
                             // Unlike the string cases, the bit is set before reading. If readInt32
                             // throws, the unfinished message reports the field present with value 0.
                             this.bitField0_ |= 0x20;
-                            this.sixthInt$locked = codedInputStream.readInt32();
+                            this.rid_ = codedInputStream.readInt32();
                             break;
                         case 56:
                             this.bitField0_ |= 0x40;
-                            this.seventhInt$locked = codedInputStream.readInt32();
+                            this.arm_ = codedInputStream.readInt32();
                             break;
                         case 64:
                             this.bitField0_ |= 0x80;
-                            this.eighthInt$locked = codedInputStream.readInt32();
+                            this.priority_ = codedInputStream.readInt32();
                             break;
                         case 72:
                             this.bitField0_ |= 0x100;
-                            this.ninthInt$locked = codedInputStream.readInt32();
+                            this.temp_ = codedInputStream.readInt32();
                             break;
                         case 80:
                             this.bitField0_ |= 0x200;
-                            this.tenthInt$locked = codedInputStream.readInt32();
+                            this.hum_ = codedInputStream.readInt32();
                             break;
                         case 88:
                             this.bitField0_ |= 0x400;
-                            this.eleventhInt$locked = codedInputStream.readInt32();
+                            this.triggerStatus_ = codedInputStream.readInt32();
                             break;
                         default:
                             // Unrecognized tags are stored in unknownFields and written back out by
@@ -2697,19 +2697,6 @@ public final class SmartStore {
             return SmartStore.getEpsAccessorTable().ensureFieldAccessorsInitialized(SmartStore.EPS.class, EpsBuilder.class);
         }
 
-        // The proto field names the app code reads these fields by.
-        public String getProfileId() { return getFirstString(); }
-        public String getDeviceId() { return getSecondString(); }
-        public String getZoneType() { return getThirdString(); }
-        public String getEp() { return getFourthString(); }
-        public String getEpName() { return getFifthString(); }
-        public int getRid() { return getSixthInt(); }
-        public int getArm() { return getSeventhInt(); }
-        public int getPriority() { return getEighthInt(); }
-        public int getTemp() { return getNinthInt(); }
-        public int getHum() { return getTenthInt(); }
-        public int getTriggerStatus() { return getEleventhInt(); }
-
         // Field reflection without the FieldAccessorTable (see SmartStore.fieldsOf).
         @Override public Descriptor getDescriptorForType() { return SmartStore.getEpsDescriptor(); }
         @Override public Map<FieldDescriptor, Object> getAllFields() { return SmartStore.fieldsOf(this).getAllFields(); }
@@ -2723,9 +2710,9 @@ public final class SmartStore {
             return PARSER;
         }
 
-        private Object firstString$locked;
+        private Object profileId_;
 
-        public boolean hasFirstString() {
+        public boolean hasProfileId() {
             return (bitField0_ & 0x1) == 0x1;
         }
 
@@ -2734,227 +2721,227 @@ public final class SmartStore {
          * replaces the bytes only if they are valid UTF-8. Malformed input therefore keeps its
          * original bytes for re-serialization and is decoded again on every call.
          */
-        public String getFirstString() {
-            final Object firstString$locked = this.firstString$locked;
-            if (firstString$locked instanceof String) {
-                return (String)firstString$locked;
+        public String getProfileId() {
+            final Object ref = this.profileId_;
+            if (ref instanceof String) {
+                return (String)ref;
             }
-            final ByteString byteString = (ByteString)firstString$locked;
+            final ByteString byteString = (ByteString)ref;
             final String stringUtf8 = byteString.toStringUtf8();
             if (byteString.isValidUtf8()) {
-                this.firstString$locked = stringUtf8;
+                this.profileId_ = stringUtf8;
             }
             return stringUtf8;
         }
 
         /**
          * Encodes a cached String to UTF-8 and stores the bytes, so size computation and writeTo
-         * encode only once. This getter and getFirstString can swap the cached form back and forth.
+         * encode only once. This getter and getProfileId can swap the cached form back and forth.
          */
-        public ByteString getFirstStringBytes() {
-            final Object firstString$locked = this.firstString$locked;
-            if (firstString$locked instanceof String) {
-                final ByteString value = ByteString.copyFromUtf8((String)firstString$locked);
-                this.firstString$locked = value;
+        public ByteString getProfileIdBytes() {
+            final Object ref = this.profileId_;
+            if (ref instanceof String) {
+                final ByteString value = ByteString.copyFromUtf8((String)ref);
+                this.profileId_ = value;
                 return value;
             }
-            return (ByteString)firstString$locked;
+            return (ByteString)ref;
         }
 
-        private Object secondString$locked;
+        private Object deviceId_;
 
-        public boolean hasSecondString() {
+        public boolean hasDeviceId() {
             return (bitField0_ & 0x2) == 0x2;
         }
 
         /**
-         * Same caching rule as getFirstString.
+         * Same caching rule as getProfileId.
          */
-        public String getSecondString() {
-            final Object secondString$locked = this.secondString$locked;
-            if (secondString$locked instanceof String) {
-                return (String)secondString$locked;
+        public String getDeviceId() {
+            final Object ref = this.deviceId_;
+            if (ref instanceof String) {
+                return (String)ref;
             }
-            final ByteString byteString = (ByteString)secondString$locked;
+            final ByteString byteString = (ByteString)ref;
             final String stringUtf8 = byteString.toStringUtf8();
             if (byteString.isValidUtf8()) {
-                this.secondString$locked = stringUtf8;
+                this.deviceId_ = stringUtf8;
             }
             return stringUtf8;
         }
 
-        public ByteString getSecondStringBytes() {
-            final Object secondString$locked = this.secondString$locked;
-            if (secondString$locked instanceof String) {
-                final ByteString value = ByteString.copyFromUtf8((String)secondString$locked);
-                this.secondString$locked = value;
+        public ByteString getDeviceIdBytes() {
+            final Object ref = this.deviceId_;
+            if (ref instanceof String) {
+                final ByteString value = ByteString.copyFromUtf8((String)ref);
+                this.deviceId_ = value;
                 return value;
             }
-            return (ByteString)secondString$locked;
+            return (ByteString)ref;
         }
 
-        private Object thirdString$locked;
+        private Object zoneType_;
 
-        public boolean hasThirdString() {
+        public boolean hasZoneType() {
             return (bitField0_ & 0x4) == 0x4;
         }
 
         /**
-         * Same caching rule as getFirstString.
+         * Same caching rule as getProfileId.
          */
-        public String getThirdString() {
-            final Object thirdString$locked = this.thirdString$locked;
-            if (thirdString$locked instanceof String) {
-                return (String)thirdString$locked;
+        public String getZoneType() {
+            final Object ref = this.zoneType_;
+            if (ref instanceof String) {
+                return (String)ref;
             }
-            final ByteString byteString = (ByteString)thirdString$locked;
+            final ByteString byteString = (ByteString)ref;
             final String stringUtf8 = byteString.toStringUtf8();
             if (byteString.isValidUtf8()) {
-                this.thirdString$locked = stringUtf8;
+                this.zoneType_ = stringUtf8;
             }
             return stringUtf8;
         }
 
-        public ByteString getThirdStringBytes() {
-            final Object thirdString$locked = this.thirdString$locked;
-            if (thirdString$locked instanceof String) {
-                final ByteString value = ByteString.copyFromUtf8((String)thirdString$locked);
-                this.thirdString$locked = value;
+        public ByteString getZoneTypeBytes() {
+            final Object ref = this.zoneType_;
+            if (ref instanceof String) {
+                final ByteString value = ByteString.copyFromUtf8((String)ref);
+                this.zoneType_ = value;
                 return value;
             }
-            return (ByteString)thirdString$locked;
+            return (ByteString)ref;
         }
 
-        private Object fourthString$locked;
+        private Object ep_;
 
-        public boolean hasFourthString() {
+        public boolean hasEp() {
             return (bitField0_ & 0x8) == 0x8;
         }
 
-        public String getFourthString() {
-            final Object fourthString$locked = this.fourthString$locked;
-            if (fourthString$locked instanceof String) {
-                return (String)fourthString$locked;
+        public String getEp() {
+            final Object ref = this.ep_;
+            if (ref instanceof String) {
+                return (String)ref;
             }
-            final ByteString byteString = (ByteString)fourthString$locked;
+            final ByteString byteString = (ByteString)ref;
             final String stringUtf8 = byteString.toStringUtf8();
             if (byteString.isValidUtf8()) {
-                this.fourthString$locked = stringUtf8;
+                this.ep_ = stringUtf8;
             }
             return stringUtf8;
         }
 
-        public ByteString getFourthStringBytes() {
-            final Object fourthString$locked = this.fourthString$locked;
-            if (fourthString$locked instanceof String) {
-                final ByteString value = ByteString.copyFromUtf8((String)fourthString$locked);
-                this.fourthString$locked = value;
+        public ByteString getEpBytes() {
+            final Object ref = this.ep_;
+            if (ref instanceof String) {
+                final ByteString value = ByteString.copyFromUtf8((String)ref);
+                this.ep_ = value;
                 return value;
             }
-            return (ByteString)fourthString$locked;
+            return (ByteString)ref;
         }
 
-        private Object fifthString$locked;
+        private Object epName_;
 
-        public boolean hasFifthString() {
+        public boolean hasEpName() {
             return (bitField0_ & 0x10) == 0x10;
         }
 
-        public String getFifthString() {
-            final Object fifthString$locked = this.fifthString$locked;
-            if (fifthString$locked instanceof String) {
-                return (String)fifthString$locked;
+        public String getEpName() {
+            final Object ref = this.epName_;
+            if (ref instanceof String) {
+                return (String)ref;
             }
-            final ByteString byteString = (ByteString)fifthString$locked;
+            final ByteString byteString = (ByteString)ref;
             final String stringUtf8 = byteString.toStringUtf8();
             if (byteString.isValidUtf8()) {
-                this.fifthString$locked = stringUtf8;
+                this.epName_ = stringUtf8;
             }
             return stringUtf8;
         }
 
-        public ByteString getFifthStringBytes() {
-            final Object fifthString$locked = this.fifthString$locked;
-            if (fifthString$locked instanceof String) {
-                final ByteString value = ByteString.copyFromUtf8((String)fifthString$locked);
-                this.fifthString$locked = value;
+        public ByteString getEpNameBytes() {
+            final Object ref = this.epName_;
+            if (ref instanceof String) {
+                final ByteString value = ByteString.copyFromUtf8((String)ref);
+                this.epName_ = value;
                 return value;
             }
-            return (ByteString)fifthString$locked;
+            return (ByteString)ref;
         }
 
-        private int sixthInt$locked;
+        private int rid_;
 
-        public boolean hasSixthInt() {
+        public boolean hasRid() {
             return (bitField0_ & 0x20) == 0x20;
         }
 
-        public int getSixthInt() {
-            return sixthInt$locked;
+        public int getRid() {
+            return rid_;
         }
 
-        private int seventhInt$locked;
+        private int arm_;
 
-        public boolean hasSeventhInt() {
+        public boolean hasArm() {
             return (bitField0_ & 0x40) == 0x40;
         }
 
-        public int getSeventhInt() {
-            return seventhInt$locked;
+        public int getArm() {
+            return arm_;
         }
 
-        private int eighthInt$locked;
+        private int priority_;
 
-        public boolean hasEighthInt() {
+        public boolean hasPriority() {
             return (bitField0_ & 0x80) == 0x80;
         }
 
-        public int getEighthInt() {
-            return eighthInt$locked;
+        public int getPriority() {
+            return priority_;
         }
 
-        private int ninthInt$locked;
+        private int temp_;
 
-        public boolean hasNinthInt() {
+        public boolean hasTemp() {
             return (bitField0_ & 0x100) == 0x100;
         }
 
-        public int getNinthInt() {
-            return ninthInt$locked;
+        public int getTemp() {
+            return temp_;
         }
 
-        private int tenthInt$locked;
+        private int hum_;
 
-        public boolean hasTenthInt() {
+        public boolean hasHum() {
             return (bitField0_ & 0x200) == 0x200;
         }
 
-        public int getTenthInt() {
-            return tenthInt$locked;
+        public int getHum() {
+            return hum_;
         }
 
-        private int eleventhInt$locked;
+        private int triggerStatus_;
 
-        public boolean hasEleventhInt() {
+        public boolean hasTriggerStatus() {
             return (bitField0_ & 0x400) == 0x400;
         }
 
-        public int getEleventhInt() {
-            return eleventhInt$locked;
+        public int getTriggerStatus() {
+            return triggerStatus_;
         }
 
         private void initFields() {
-            this.firstString$locked = "";
-            this.secondString$locked = "";
-            this.thirdString$locked = "";
-            this.fourthString$locked = "";
-            this.fifthString$locked = "";
-            this.sixthInt$locked = 0;
-            this.seventhInt$locked = 0;
-            this.eighthInt$locked = 0;
-            this.ninthInt$locked = 0;
-            this.tenthInt$locked = 0;
-            this.eleventhInt$locked = 0;
+            this.profileId_ = "";
+            this.deviceId_ = "";
+            this.zoneType_ = "";
+            this.ep_ = "";
+            this.epName_ = "";
+            this.rid_ = 0;
+            this.arm_ = 0;
+            this.priority_ = 0;
+            this.temp_ = 0;
+            this.hum_ = 0;
+            this.triggerStatus_ = 0;
         }
 
         /**
@@ -2982,39 +2969,39 @@ public final class SmartStore {
             // the writes below reuse those bytes.
             this.getSerializedSize();
             if ((this.bitField0_ & 0x1) == 0x1) {
-                codedOutputStream.writeBytes(1, this.getFirstStringBytes());
+                codedOutputStream.writeBytes(1, this.getProfileIdBytes());
             }
             if ((this.bitField0_ & 0x2) == 0x2) {
-                codedOutputStream.writeBytes(2, this.getSecondStringBytes());
+                codedOutputStream.writeBytes(2, this.getDeviceIdBytes());
             }
             if ((this.bitField0_ & 0x4) == 0x4) {
-                codedOutputStream.writeBytes(3, this.getThirdStringBytes());
+                codedOutputStream.writeBytes(3, this.getZoneTypeBytes());
             }
             if ((this.bitField0_ & 0x8) == 0x8) {
-                codedOutputStream.writeBytes(4, this.getFourthStringBytes());
+                codedOutputStream.writeBytes(4, this.getEpBytes());
             }
             if ((this.bitField0_ & 0x10) == 0x10) {
-                codedOutputStream.writeBytes(5, this.getFifthStringBytes());
+                codedOutputStream.writeBytes(5, this.getEpNameBytes());
             }
             if ((this.bitField0_ & 0x20) == 0x20) {
                 // int32 is written as a varint. A negative value takes 10 bytes because it is
                 // sign-extended to 64 bits.
-                codedOutputStream.writeInt32(6, this.sixthInt$locked);
+                codedOutputStream.writeInt32(6, this.rid_);
             }
             if ((this.bitField0_ & 0x40) == 0x40) {
-                codedOutputStream.writeInt32(7, this.seventhInt$locked);
+                codedOutputStream.writeInt32(7, this.arm_);
             }
             if ((this.bitField0_ & 0x80) == 0x80) {
-                codedOutputStream.writeInt32(8, this.eighthInt$locked);
+                codedOutputStream.writeInt32(8, this.priority_);
             }
             if ((this.bitField0_ & 0x100) == 0x100) {
-                codedOutputStream.writeInt32(9, this.ninthInt$locked);
+                codedOutputStream.writeInt32(9, this.temp_);
             }
             if ((this.bitField0_ & 0x200) == 0x200) {
-                codedOutputStream.writeInt32(10, this.tenthInt$locked);
+                codedOutputStream.writeInt32(10, this.hum_);
             }
             if ((this.bitField0_ & 0x400) == 0x400) {
-                codedOutputStream.writeInt32(11, this.eleventhInt$locked);
+                codedOutputStream.writeInt32(11, this.triggerStatus_);
             }
             // Unknown fields follow the known ones, so data from fields this class does not define
             // survives a round trip.
@@ -3029,39 +3016,39 @@ public final class SmartStore {
                 memoizedSerializedSize = 0;
                 if ((this.bitField0_ & 0x1) == 0x1) {
                     // Example: "abc" in field 1 costs 1 tag byte + 1 length byte + 3 data bytes = 5.
-                    memoizedSerializedSize += CodedOutputStream.computeBytesSize(1, this.getFirstStringBytes());
+                    memoizedSerializedSize += CodedOutputStream.computeBytesSize(1, this.getProfileIdBytes());
                 }
                 if ((this.bitField0_ & 0x2) == 0x2) {
-                    memoizedSerializedSize += CodedOutputStream.computeBytesSize(2, this.getSecondStringBytes());
+                    memoizedSerializedSize += CodedOutputStream.computeBytesSize(2, this.getDeviceIdBytes());
                 }
                 if ((this.bitField0_ & 0x4) == 0x4) {
-                    memoizedSerializedSize += CodedOutputStream.computeBytesSize(3, this.getThirdStringBytes());
+                    memoizedSerializedSize += CodedOutputStream.computeBytesSize(3, this.getZoneTypeBytes());
                 }
                 if ((this.bitField0_ & 0x8) == 0x8) {
-                    memoizedSerializedSize += CodedOutputStream.computeBytesSize(4, this.getFourthStringBytes());
+                    memoizedSerializedSize += CodedOutputStream.computeBytesSize(4, this.getEpBytes());
                 }
                 if ((this.bitField0_ & 0x10) == 0x10) {
-                    memoizedSerializedSize += CodedOutputStream.computeBytesSize(5, this.getFifthStringBytes());
+                    memoizedSerializedSize += CodedOutputStream.computeBytesSize(5, this.getEpNameBytes());
                 }
                 if ((this.bitField0_ & 0x20) == 0x20) {
                     // Example: field 6 holding 300 costs 1 tag byte + 2 varint bytes = 3. Holding -1,
                     // it costs 1 + 10 = 11.
-                    memoizedSerializedSize += CodedOutputStream.computeInt32Size(6, this.sixthInt$locked);
+                    memoizedSerializedSize += CodedOutputStream.computeInt32Size(6, this.rid_);
                 }
                 if ((this.bitField0_ & 0x40) == 0x40) {
-                    memoizedSerializedSize += CodedOutputStream.computeInt32Size(7, this.seventhInt$locked);
+                    memoizedSerializedSize += CodedOutputStream.computeInt32Size(7, this.arm_);
                 }
                 if ((this.bitField0_ & 0x80) == 0x80) {
-                    memoizedSerializedSize += CodedOutputStream.computeInt32Size(8, this.eighthInt$locked);
+                    memoizedSerializedSize += CodedOutputStream.computeInt32Size(8, this.priority_);
                 }
                 if ((this.bitField0_ & 0x100) == 0x100) {
-                    memoizedSerializedSize += CodedOutputStream.computeInt32Size(9, this.ninthInt$locked);
+                    memoizedSerializedSize += CodedOutputStream.computeInt32Size(9, this.temp_);
                 }
                 if ((this.bitField0_ & 0x200) == 0x200) {
-                    memoizedSerializedSize += CodedOutputStream.computeInt32Size(10, this.tenthInt$locked);
+                    memoizedSerializedSize += CodedOutputStream.computeInt32Size(10, this.hum_);
                 }
                 if ((this.bitField0_ & 0x400) == 0x400) {
-                    memoizedSerializedSize += CodedOutputStream.computeInt32Size(11, this.eleventhInt$locked);
+                    memoizedSerializedSize += CodedOutputStream.computeInt32Size(11, this.triggerStatus_);
                 }
                 memoizedSerializedSize += this.getUnknownFields().getSerializedSize();
                 this.memoizedSerializedSize = memoizedSerializedSize;
