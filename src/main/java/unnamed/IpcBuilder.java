@@ -99,7 +99,7 @@ implements IpcOrBuilder {
         if ((from_bitField & 1) == 1) {
             to_bitField |= 1;
         }
-        SmartStore.IPC.setStringValue(result, this.stringValue);
+        SmartStore.IPC.setDeviceId(result, this.stringValue);
         SmartStore.IPC.setBitField(result, to_bitField);
         this.onBuilt();
         return result;
@@ -120,9 +120,9 @@ implements IpcOrBuilder {
         if (other == SmartStore.IPC.getDefaultInstance()) {
             return this;
         }
-        if (other.hasStringValue()) {
+        if (other.hasDeviceId()) {
             this.bitField |= 1;
-            this.stringValue = SmartStore.IPC.rawStringValue(other);
+            this.stringValue = SmartStore.IPC.rawDeviceId(other);
             this.onChanged();
         }
         this.mergeUnknownFields(other.getUnknownFields());

@@ -246,7 +246,7 @@ class MqttMessageTask implements Runnable {
             {
                 List<String> ipcList = new ArrayList<>();
                 for(SmartStore.IPC ipc : ssMsg.getIpcListList()){
-                    ipcList.add(ipc.getStringValue());
+                    ipcList.add(ipc.getDeviceId());
                 }
                 // Replaces the IPC id list; an empty list clears it.
                 ZigbeeDeviceDataUtil.getInstance().setIpcList(ipcList);

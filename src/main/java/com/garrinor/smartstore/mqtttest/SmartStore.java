@@ -3070,9 +3070,9 @@ public final class SmartStore {
             return newBuilder();
         }
 
-        public static EpsBuilder newBuilderFrom(final SmartStore.EPS smartStore$EPS) {
+        public static EpsBuilder newBuilderFrom(final SmartStore.EPS prototype) {
             // Starts from an empty builder and merges this message into it.
-            return newBuilder().mergeEps(smartStore$EPS);
+            return newBuilder().mergeEps(prototype);
         }
 
         @Override
@@ -3102,7 +3102,7 @@ public final class SmartStore {
         private byte memoizedIsInitialized = -1;
         private int memoizedSerializedSize = -1;
         private int bitField0_;
-        private Object stringValue$locked;
+        private Object deviceId_;
         private final UnknownFieldSet unknownFields;
 
         /**
@@ -3125,13 +3125,13 @@ public final class SmartStore {
             return value;
         }
 
-        public static Object setStringValue(final SmartStore.IPC ipc, final Object value) {
-            ipc.stringValue$locked = value;
+        public static Object setDeviceId(final SmartStore.IPC ipc, final Object value) {
+            ipc.deviceId_ = value;
             return value;
         }
 
-        public static Object rawStringValue(final SmartStore.IPC ipc) {
-            return ipc.stringValue$locked;
+        public static Object rawDeviceId(final SmartStore.IPC ipc) {
+            return ipc.deviceId_;
         }
 
         public static boolean useFieldBuilders() {
@@ -3181,11 +3181,11 @@ public final class SmartStore {
                             done = true;
                             break;
                         case 10: {
-                            // Bytes stay undecoded until getStringValue. The bit is set only after the
+                            // Bytes stay undecoded until getDeviceId. The bit is set only after the
                             // read succeeds. A repeated occurrence overwrites the earlier one.
                             final ByteString byteString = codedInputStream.readBytes();
                             this.bitField0_ |= 0x1;
-                            this.stringValue$locked = byteString;
+                            this.deviceId_ = byteString;
                             break;
                         }
                         default:
@@ -3230,7 +3230,7 @@ public final class SmartStore {
             return PARSER;
         }
 
-        public boolean hasStringValue() {
+        public boolean hasDeviceId() {
             return (this.bitField0_ & 0x1) == 0x1;
         }
 
@@ -3238,32 +3238,32 @@ public final class SmartStore {
          * Caches the decoded String only if the bytes are valid UTF-8. Otherwise the original bytes
          * are kept and decoded again on each call.
          */
-        public String getStringValue() {
-            final Object stringValue$locked = this.stringValue$locked;
-            if (stringValue$locked instanceof String) {
-                return (String)stringValue$locked;
+        public String getDeviceId() {
+            final Object ref = this.deviceId_;
+            if (ref instanceof String) {
+                return (String)ref;
             }
-            final ByteString byteString = (ByteString)stringValue$locked;
+            final ByteString byteString = (ByteString)ref;
             final String stringUtf8 = byteString.toStringUtf8();
             if (byteString.isValidUtf8()) {
-                this.stringValue$locked = stringUtf8;
+                this.deviceId_ = stringUtf8;
             }
             return stringUtf8;
         }
 
-        public ByteString getStringValueBytes() {
-            final Object stringValue$locked = this.stringValue$locked;
-            if (stringValue$locked instanceof String) {
+        public ByteString getDeviceIdBytes() {
+            final Object ref = this.deviceId_;
+            if (ref instanceof String) {
                 // Stores the encoded bytes so size computation and writeTo encode only once.
-                final ByteString value = ByteString.copyFromUtf8((String)stringValue$locked);
-                this.stringValue$locked = value;
+                final ByteString value = ByteString.copyFromUtf8((String)ref);
+                this.deviceId_ = value;
                 return value;
             }
-            return (ByteString)stringValue$locked;
+            return (ByteString)ref;
         }
 
         private void initFields() {
-            this.stringValue$locked = "";
+            this.deviceId_ = "";
         }
 
         @Override
@@ -3287,7 +3287,7 @@ public final class SmartStore {
             // Computing the size first caches the field's ByteString for the write below.
             this.getSerializedSize();
             if ((this.bitField0_ & 0x1) == 0x1) {
-                codedOutputStream.writeBytes(1, this.getStringValueBytes());
+                codedOutputStream.writeBytes(1, this.getDeviceIdBytes());
             }
             this.getUnknownFields().writeTo(codedOutputStream);
         }
@@ -3301,7 +3301,7 @@ public final class SmartStore {
             if (n == -1) {
                 n2 = 0;
                 if ((this.bitField0_ & 0x1) == 0x1) {
-                    n2 = 0 + CodedOutputStream.computeBytesSize(1, this.getStringValueBytes());
+                    n2 = 0 + CodedOutputStream.computeBytesSize(1, this.getDeviceIdBytes());
                 }
                 n2 += this.getUnknownFields().getSerializedSize();
                 this.memoizedSerializedSize = n2;
@@ -3323,8 +3323,8 @@ public final class SmartStore {
             return newBuilder();
         }
 
-        public static IpcBuilder newBuilderFrom(final SmartStore.IPC smartStore$IPC) {
-            return newBuilder().mergeIpc(smartStore$IPC);
+        public static IpcBuilder newBuilderFrom(final SmartStore.IPC prototype) {
+            return newBuilder().mergeIpc(prototype);
         }
 
         @Override

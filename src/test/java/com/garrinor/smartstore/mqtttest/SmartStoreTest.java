@@ -79,7 +79,7 @@ public class SmartStoreTest {
         assertEquals(30, gotLink.getCondition().getLimit());
         assertEquals("02", gotLink.getCondition().getEp());
         assertEquals("03", gotLink.getAction().getEp());
-        assertEquals("cam1", msg.getIpcListList().get(0).getStringValue());
+        assertEquals("cam1", msg.getIpcListList().get(0).getDeviceId());
 
         // Reflection-backed toString, equals and hashCode
         assertEquals(wire.toString(), msg.toString());
