@@ -40,8 +40,8 @@ public final class DevInfoBuilder extends
     }
 
     /**
-     * Builder names differ from the message accessors. name through description go to FirstValue
-     * through SeventhValue in declaration order, with bits 0x01 to 0x40.
+     * Builder names differ from the message accessors. name through description go to Manufacture
+     * through LatestSwVer in declaration order, with bits 0x01 to 0x40.
      */
     private Object name = "";
     private Object serial = "";
@@ -116,31 +116,31 @@ public final class DevInfoBuilder extends
         }
         // Every value is copied whether or not its bit is set, so an unset field carries "". Only
         // the presence bits are filtered.
-        SmartStore.DevInfo.setFirstValue(result, this.name);
+        SmartStore.DevInfo.setManufacture(result, this.name);
         if (((from_bitField & 0x00000002) == 0x00000002)) {
             to_bitField = (to_bitField | 0x00000002);
         }
-        SmartStore.DevInfo.setSecondValue(result, this.serial);
+        SmartStore.DevInfo.setModel(result, this.serial);
         if (((from_bitField & 0x00000004) == 0x00000004)) {
             to_bitField = (to_bitField | 0x00000004);
         }
-        SmartStore.DevInfo.setThirdValue(result, this.firmware);
+        SmartStore.DevInfo.setSn(result, this.firmware);
         if (((from_bitField & 0x00000008) == 0x00000008)) {
             to_bitField = (to_bitField | 0x00000008);
         }
-        SmartStore.DevInfo.setFourthValue(result, this.address);
+        SmartStore.DevInfo.setMac(result, this.address);
         if (((from_bitField & 0x00000010) == 0x00000010)) {
             to_bitField = (to_bitField | 0x00000010);
         }
-        SmartStore.DevInfo.setFifthValue(result, this.location);
+        SmartStore.DevInfo.setSwVer(result, this.location);
         if (((from_bitField & 0x00000020) == 0x00000020)) {
             to_bitField = (to_bitField | 0x00000020);
         }
-        SmartStore.DevInfo.setSixthValue(result, this.label);
+        SmartStore.DevInfo.setHwVer(result, this.label);
         if (((from_bitField & 0x00000040) == 0x00000040)) {
             to_bitField = (to_bitField | 0x00000040);
         }
-        SmartStore.DevInfo.setSeventhValue(result, this.description);
+        SmartStore.DevInfo.setLatestSwVer(result, this.description);
 
 
         SmartStore.DevInfo.setBitField0(result, to_bitField);
@@ -162,39 +162,39 @@ public final class DevInfoBuilder extends
         // Merging the shared default instance is a no-op, decided by identity. Otherwise only
         // fields present in other overwrite this builder.
         if (other == SmartStore.DevInfo.getDefaultInstance()) return this;
-        if (other.hasFirstValue()) {
+        if (other.hasManufacture()) {
             bitField |= 0x00000001;
-            name = SmartStore.DevInfo.firstValueOf(other);
+            name = SmartStore.DevInfo.manufactureOf(other);
             onChanged();
         }
-        if (other.hasSecondValue()) {
+        if (other.hasModel()) {
             bitField |= 0x00000002;
-            serial = SmartStore.DevInfo.secondValueOf(other);
+            serial = SmartStore.DevInfo.modelOf(other);
             onChanged();
         }
-        if (other.hasThirdValue()) {
+        if (other.hasSn()) {
             bitField |= 0x00000004;
-            firmware = SmartStore.DevInfo.thirdValueOf(other);
+            firmware = SmartStore.DevInfo.snOf(other);
             onChanged();
         }
-        if (other.hasFourthValue()) {
+        if (other.hasMac()) {
             bitField |= 0x00000008;
-            address = SmartStore.DevInfo.fourthValueOf(other);
+            address = SmartStore.DevInfo.macOf(other);
             onChanged();
         }
-        if (other.hasFifthValue()) {
+        if (other.hasSwVer()) {
             bitField |= 0x00000010;
-            location = SmartStore.DevInfo.fifthValueOf(other);
+            location = SmartStore.DevInfo.swVerOf(other);
             onChanged();
         }
-        if (other.hasSixthValue()) {
+        if (other.hasHwVer()) {
             bitField |= 0x00000020;
-            label = SmartStore.DevInfo.sixthValueOf(other);
+            label = SmartStore.DevInfo.hwVerOf(other);
             onChanged();
         }
-        if (other.hasSeventhValue()) {
+        if (other.hasLatestSwVer()) {
             bitField |= 0x00000040;
-            description = SmartStore.DevInfo.seventhValueOf(other);
+            description = SmartStore.DevInfo.latestSwVerOf(other);
             onChanged();
         }
         // Unknown fields are kept, so they survive a round trip through this builder.

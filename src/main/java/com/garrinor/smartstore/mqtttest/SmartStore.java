@@ -1936,67 +1936,67 @@ public final class SmartStore {
     		 * Stores the value without touching bitField0_, so presence must be set separately through
     		 * setBitField0.
     		 */
-    		public static Object setFirstValue(SmartStore.DevInfo info, Object value) {
-    			info.firstValue_ = value;
+    		public static Object setManufacture(SmartStore.DevInfo info, Object value) {
+    			info.manufacture_ = value;
     			return value;
     		}
 
-    		public static Object firstValueOf(SmartStore.DevInfo info) {
-    			return info.firstValue_;
+    		public static Object manufactureOf(SmartStore.DevInfo info) {
+    			return info.manufacture_;
     		}
 
-    		public static Object setSecondValue(SmartStore.DevInfo info, Object value) {
-    			info.secondValue_ = value;
+    		public static Object setModel(SmartStore.DevInfo info, Object value) {
+    			info.model_ = value;
     			return value;
     		}
 
-    		public static Object secondValueOf(SmartStore.DevInfo info) {
-    			return info.secondValue_;
+    		public static Object modelOf(SmartStore.DevInfo info) {
+    			return info.model_;
     		}
 
-    		public static Object setThirdValue(SmartStore.DevInfo info, Object value) {
-    			info.thirdValue_ = value;
+    		public static Object setSn(SmartStore.DevInfo info, Object value) {
+    			info.sn_ = value;
     			return value;
     		}
 
-    		public static Object thirdValueOf(SmartStore.DevInfo info) {
-    			return info.thirdValue_;
+    		public static Object snOf(SmartStore.DevInfo info) {
+    			return info.sn_;
     		}
 
-    		public static Object setFourthValue(SmartStore.DevInfo info, Object value) {
-    			info.fourthValue_ = value;
+    		public static Object setMac(SmartStore.DevInfo info, Object value) {
+    			info.mac_ = value;
     			return value;
     		}
 
-    		public static Object fourthValueOf(SmartStore.DevInfo info) {
-    			return info.fourthValue_;
+    		public static Object macOf(SmartStore.DevInfo info) {
+    			return info.mac_;
     		}
 
-    		public static Object setFifthValue(SmartStore.DevInfo info, Object value) {
-    			info.fifthValue_ = value;
+    		public static Object setSwVer(SmartStore.DevInfo info, Object value) {
+    			info.swVer_ = value;
     			return value;
     		}
 
-    		public static Object fifthValueOf(SmartStore.DevInfo info) {
-    			return info.fifthValue_;
+    		public static Object swVerOf(SmartStore.DevInfo info) {
+    			return info.swVer_;
     		}
 
-    		public static Object setSixthValue(SmartStore.DevInfo info, Object value) {
-    			info.sixthValue_ = value;
+    		public static Object setHwVer(SmartStore.DevInfo info, Object value) {
+    			info.hwVer_ = value;
     			return value;
     		}
 
-    		public static Object sixthValueOf(SmartStore.DevInfo info) {
-    			return info.sixthValue_;
+    		public static Object hwVerOf(SmartStore.DevInfo info) {
+    			return info.hwVer_;
     		}
 
-    		public static Object setSeventhValue(SmartStore.DevInfo info, Object value) {
-    			info.seventhValue_ = value;
+    		public static Object setLatestSwVer(SmartStore.DevInfo info, Object value) {
+    			info.latestSwVer_ = value;
     			return value;
     		}
 
-    		public static Object seventhValueOf(SmartStore.DevInfo info) {
-    			return info.seventhValue_;
+    		public static Object latestSwVerOf(SmartStore.DevInfo info) {
+    			return info.latestSwVer_;
     		}
 
     		public static boolean isAlwaysUseFieldBuilders() {
@@ -2048,37 +2048,37 @@ public final class SmartStore {
     						break;
     					}
     					case 10: {
-    						firstValue_ = input.readBytes();
+    						manufacture_ = input.readBytes();
     						bitField0_ |= 0x00000001;
     						break;
     					}
     					case 18: {
-    						secondValue_ = input.readBytes();
+    						model_ = input.readBytes();
     						bitField0_ |= 0x00000002;
     						break;
     					}
     					case 26: {
-    						thirdValue_ = input.readBytes();
+    						sn_ = input.readBytes();
     						bitField0_ |= 0x00000004;
     						break;
     					}
     					case 34: {
-    						fourthValue_ = input.readBytes();
+    						mac_ = input.readBytes();
     						bitField0_ |= 0x00000008;
     						break;
     					}
     					case 42: {
-    						fifthValue_ = input.readBytes();
+    						swVer_ = input.readBytes();
     						bitField0_ |= 0x00000010;
     						break;
     					}
     					case 50: {
-    						sixthValue_ = input.readBytes();
+    						hwVer_ = input.readBytes();
     						bitField0_ |= 0x00000020;
     						break;
     					}
     					case 58: {
-    						seventhValue_ = input.readBytes();
+    						latestSwVer_ = input.readBytes();
     						bitField0_ |= 0x00000040;
     						break;
     					}
@@ -2109,10 +2109,6 @@ public final class SmartStore {
 
     		public static Parser<SmartStore.DevInfo> PARSER = new DevInfoParser();
 
-    		// The proto field names the app code reads these fields by.
-    		public String getSwVer() { return getFifthValue(); }
-    		public String getLatestSwVer() { return getSeventhValue(); }
-
     		// Field reflection without the FieldAccessorTable (see SmartStore.fieldsOf).
     		@Override public Descriptor getDescriptorForType() { return SmartStore.getDevInfoDescriptor(); }
     		@Override public Map<FieldDescriptor, Object> getAllFields() { return SmartStore.fieldsOf(this).getAllFields(); }
@@ -2128,19 +2124,19 @@ public final class SmartStore {
 
     		private int bitField0_;
     		// string field 1
-    		private Object firstValue_;
+    		private Object manufacture_;
 
-    		public boolean hasFirstValue() {
+    		public boolean hasManufacture() {
     			return ((bitField0_ & 0x00000001) == 0x00000001);
     		}
 
-    		public ByteString getFirstValueBytes() {
-    			Object ref = firstValue_;
+    		public ByteString getManufactureBytes() {
+    			Object ref = manufacture_;
     			if (ref instanceof String) {
     				// The UTF-8 encoding is cached in place of the String so later serialisation does
     				// not encode it again.
     				ByteString b = ByteString.copyFromUtf8((String) ref);
-    				firstValue_ = b;
+    				manufacture_ = b;
     				return b;
     			} else {
     				return (ByteString) ref;
@@ -2148,17 +2144,17 @@ public final class SmartStore {
     		}
 
     		// string field 2
-    		private Object secondValue_;
+    		private Object model_;
 
-    		public boolean hasSecondValue() {
+    		public boolean hasModel() {
     			return ((bitField0_ & 0x00000002) == 0x00000002);
     		}
 
-    		public ByteString getSecondValueBytes() {
-    			Object ref = secondValue_;
+    		public ByteString getModelBytes() {
+    			Object ref = model_;
     			if (ref instanceof String) {
     				ByteString b = ByteString.copyFromUtf8((String) ref);
-    				secondValue_ = b;
+    				model_ = b;
     				return b;
     			} else {
     				return (ByteString) ref;
@@ -2166,17 +2162,17 @@ public final class SmartStore {
     		}
 
     		// string field 3
-    		private Object thirdValue_;
+    		private Object sn_;
 
-    		public boolean hasThirdValue() {
+    		public boolean hasSn() {
     			return ((bitField0_ & 0x00000004) == 0x00000004);
     		}
 
-    		public ByteString getThirdValueBytes() {
-    			Object ref = thirdValue_;
+    		public ByteString getSnBytes() {
+    			Object ref = sn_;
     			if (ref instanceof String) {
     				ByteString b = ByteString.copyFromUtf8((String) ref);
-    				thirdValue_ = b;
+    				sn_ = b;
     				return b;
     			} else {
     				return (ByteString) ref;
@@ -2184,17 +2180,17 @@ public final class SmartStore {
     		}
 
     		// string field 4
-    		private Object fourthValue_;
+    		private Object mac_;
 
-    		public boolean hasFourthValue() {
+    		public boolean hasMac() {
     			return ((bitField0_ & 0x00000008) == 0x00000008);
     		}
 
-    		public ByteString getFourthValueBytes() {
-    			Object ref = fourthValue_;
+    		public ByteString getMacBytes() {
+    			Object ref = mac_;
     			if (ref instanceof String) {
     				ByteString b = ByteString.copyFromUtf8((String) ref);
-    				fourthValue_ = b;
+    				mac_ = b;
     				return b;
     			} else {
     				return (ByteString) ref;
@@ -2202,14 +2198,14 @@ public final class SmartStore {
     		}
 
     		// string field 5
-    		private Object fifthValue_;
+    		private Object swVer_;
 
-    		public boolean hasFifthValue() {
+    		public boolean hasSwVer() {
     			return ((bitField0_ & 0x00000010) == 0x00000010);
     		}
 
-    		public String getFifthValue() {
-    			Object ref = fifthValue_;
+    		public String getSwVer() {
+    			Object ref = swVer_;
     			if (ref instanceof String) {
     				return (String) ref;
     			} else {
@@ -2219,17 +2215,17 @@ public final class SmartStore {
     				ByteString bs = (ByteString) ref;
     				String s = bs.toStringUtf8();
     				if (bs.isValidUtf8()) {
-    					fifthValue_ = s;
+    					swVer_ = s;
     				}
     				return s;
     			}
     		}
 
-    		public ByteString getFifthValueBytes() {
-    			Object ref = fifthValue_;
+    		public ByteString getSwVerBytes() {
+    			Object ref = swVer_;
     			if (ref instanceof String) {
     				ByteString b = ByteString.copyFromUtf8((String) ref);
-    				fifthValue_ = b;
+    				swVer_ = b;
     				return b;
     			} else {
     				return (ByteString) ref;
@@ -2237,17 +2233,17 @@ public final class SmartStore {
     		}
 
     		// string field 6
-    		private Object sixthValue_;
+    		private Object hwVer_;
 
-    		public boolean hasSixthValue() {
+    		public boolean hasHwVer() {
     			return ((bitField0_ & 0x00000020) == 0x00000020);
     		}
 
-    		public ByteString getSixthValueBytes() {
-    			Object ref = sixthValue_;
+    		public ByteString getHwVerBytes() {
+    			Object ref = hwVer_;
     			if (ref instanceof String) {
     				ByteString b = ByteString.copyFromUtf8((String) ref);
-    				sixthValue_ = b;
+    				hwVer_ = b;
     				return b;
     			} else {
     				return (ByteString) ref;
@@ -2255,31 +2251,31 @@ public final class SmartStore {
     		}
 
     		// string field 7
-    		private Object seventhValue_;
+    		private Object latestSwVer_;
 
-    		public boolean hasSeventhValue() {
+    		public boolean hasLatestSwVer() {
     			return ((bitField0_ & 0x00000040) == 0x00000040);
     		}
 
-    		public String getSeventhValue() {
-    			Object ref = seventhValue_;
+    		public String getLatestSwVer() {
+    			Object ref = latestSwVer_;
     			if (ref instanceof String) {
     				return (String) ref;
     			} else {
     				ByteString bs = (ByteString) ref;
     				String s = bs.toStringUtf8();
     				if (bs.isValidUtf8()) {
-    					seventhValue_ = s;
+    					latestSwVer_ = s;
     				}
     				return s;
     			}
     		}
 
-    		public ByteString getSeventhValueBytes() {
-    			Object ref = seventhValue_;
+    		public ByteString getLatestSwVerBytes() {
+    			Object ref = latestSwVer_;
     			if (ref instanceof String) {
     				ByteString b = ByteString.copyFromUtf8((String) ref);
-    				seventhValue_ = b;
+    				latestSwVer_ = b;
     				return b;
     			} else {
     				return (ByteString) ref;
@@ -2287,13 +2283,13 @@ public final class SmartStore {
     		}
 
     		private void initFields() {
-    			firstValue_ = "";
-    			secondValue_ = "";
-    			thirdValue_ = "";
-    			fourthValue_ = "";
-    			fifthValue_ = "";
-    			sixthValue_ = "";
-    			seventhValue_ = "";
+    			manufacture_ = "";
+    			model_ = "";
+    			sn_ = "";
+    			mac_ = "";
+    			swVer_ = "";
+    			hwVer_ = "";
+    			latestSwVer_ = "";
     		}
 
     		private byte memoizedIsInitialized = -1;
@@ -2318,25 +2314,25 @@ public final class SmartStore {
     			// a field set to "" but marked present is still written, while an unmarked field is
     			// skipped.
     			if (((bitField0_ & 0x00000001) == 0x00000001)) {
-    				output.writeBytes(1, getFirstValueBytes());
+    				output.writeBytes(1, getManufactureBytes());
     			}
     			if (((bitField0_ & 0x00000002) == 0x00000002)) {
-    				output.writeBytes(2, getSecondValueBytes());
+    				output.writeBytes(2, getModelBytes());
     			}
     			if (((bitField0_ & 0x00000004) == 0x00000004)) {
-    				output.writeBytes(3, getThirdValueBytes());
+    				output.writeBytes(3, getSnBytes());
     			}
     			if (((bitField0_ & 0x00000008) == 0x00000008)) {
-    				output.writeBytes(4, getFourthValueBytes());
+    				output.writeBytes(4, getMacBytes());
     			}
     			if (((bitField0_ & 0x00000010) == 0x00000010)) {
-    				output.writeBytes(5, getFifthValueBytes());
+    				output.writeBytes(5, getSwVerBytes());
     			}
     			if (((bitField0_ & 0x00000020) == 0x00000020)) {
-    				output.writeBytes(6, getSixthValueBytes());
+    				output.writeBytes(6, getHwVerBytes());
     			}
     			if (((bitField0_ & 0x00000040) == 0x00000040)) {
-    				output.writeBytes(7, getSeventhValueBytes());
+    				output.writeBytes(7, getLatestSwVerBytes());
     			}
     			// Unknown fields go after all known fields, in the order they were read.
     			getUnknownFields().writeTo(output);
@@ -2355,31 +2351,31 @@ public final class SmartStore {
     			size = 0;
     			if (((bitField0_ & 0x00000001) == 0x00000001)) {
     				size += CodedOutputStream
-    						.computeBytesSize(1, getFirstValueBytes());
+    						.computeBytesSize(1, getManufactureBytes());
     			}
     			if (((bitField0_ & 0x00000002) == 0x00000002)) {
     				size += CodedOutputStream
-    						.computeBytesSize(2, getSecondValueBytes());
+    						.computeBytesSize(2, getModelBytes());
     			}
     			if (((bitField0_ & 0x00000004) == 0x00000004)) {
     				size += CodedOutputStream
-    						.computeBytesSize(3, getThirdValueBytes());
+    						.computeBytesSize(3, getSnBytes());
     			}
     			if (((bitField0_ & 0x00000008) == 0x00000008)) {
     				size += CodedOutputStream
-    						.computeBytesSize(4, getFourthValueBytes());
+    						.computeBytesSize(4, getMacBytes());
     			}
     			if (((bitField0_ & 0x00000010) == 0x00000010)) {
     				size += CodedOutputStream
-    						.computeBytesSize(5, getFifthValueBytes());
+    						.computeBytesSize(5, getSwVerBytes());
     			}
     			if (((bitField0_ & 0x00000020) == 0x00000020)) {
     				size += CodedOutputStream
-    						.computeBytesSize(6, getSixthValueBytes());
+    						.computeBytesSize(6, getHwVerBytes());
     			}
     			if (((bitField0_ & 0x00000040) == 0x00000040)) {
     				size += CodedOutputStream
-    						.computeBytesSize(7, getSeventhValueBytes());
+    						.computeBytesSize(7, getLatestSwVerBytes());
     			}
     			size += getUnknownFields().getSerializedSize();
     			memoizedSerializedSize = size;
@@ -2421,8 +2417,8 @@ public final class SmartStore {
 
     		static {
     			defaultInstance = new SmartStore.DevInfo(true);
-    			// Without this, every field of the default instance would be null, and getFifthValue
-    			// or getSeventhValue would throw NullPointerException on it.
+    			// Without this, every field of the default instance would be null, and getSwVer
+    			// or getLatestSwVer would throw NullPointerException on it.
     			defaultInstance.initFields();
     		}
     	}
