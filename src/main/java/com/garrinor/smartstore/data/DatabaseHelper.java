@@ -267,27 +267,27 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         List<LinkageModel> list = new ArrayList<>();
         Cursor cursor = db.query(LINKAGE_TABLE, null, selection, selectionArgs, null, null, "id ASC");
         while (cursor.moveToNext()) {
-            LinkageModel sceneModel = new LinkageModel();
-            sceneModel.setId(cursor.getInt(cursor.getColumnIndex("id")));
-            sceneModel.setName(cursor.getString(cursor.getColumnIndex("name")));
-            sceneModel.setEnable(cursor.getInt(cursor.getColumnIndex("enable")));
-            sceneModel.setLinktype(cursor.getInt(cursor.getColumnIndex("linktype")));
+            LinkageModel linkageModel = new LinkageModel();
+            linkageModel.setId(cursor.getInt(cursor.getColumnIndex("id")));
+            linkageModel.setName(cursor.getString(cursor.getColumnIndex("name")));
+            linkageModel.setEnable(cursor.getInt(cursor.getColumnIndex("enable")));
+            linkageModel.setLinktype(cursor.getInt(cursor.getColumnIndex("linktype")));
 
-            sceneModel.setC_objectid(cursor.getString(cursor.getColumnIndex("c_objectid")));
-            sceneModel.setC_ep(cursor.getString(cursor.getColumnIndex("c_ep")));
-            sceneModel.setC_relation(cursor.getString(cursor.getColumnIndex("c_relation")));
-            sceneModel.setC_value(cursor.getInt(cursor.getColumnIndex("c_value")));
-            sceneModel.setC_para1(cursor.getString(cursor.getColumnIndex("c_para1")));
-            sceneModel.setC_para2(cursor.getString(cursor.getColumnIndex("c_para2")));
-            sceneModel.setC_para3(cursor.getString(cursor.getColumnIndex("c_para3")));
+            linkageModel.setC_objectid(cursor.getString(cursor.getColumnIndex("c_objectid")));
+            linkageModel.setC_ep(cursor.getString(cursor.getColumnIndex("c_ep")));
+            linkageModel.setC_relation(cursor.getString(cursor.getColumnIndex("c_relation")));
+            linkageModel.setC_value(cursor.getInt(cursor.getColumnIndex("c_value")));
+            linkageModel.setC_para1(cursor.getString(cursor.getColumnIndex("c_para1")));
+            linkageModel.setC_para2(cursor.getString(cursor.getColumnIndex("c_para2")));
+            linkageModel.setC_para3(cursor.getString(cursor.getColumnIndex("c_para3")));
 
-            sceneModel.setActtype(cursor.getInt(cursor.getColumnIndex("acttype")));
-            sceneModel.setA_objectid(cursor.getString(cursor.getColumnIndex("a_objectid")));
-            sceneModel.setA_ep(cursor.getString(cursor.getColumnIndex("a_ep")));
-            sceneModel.setA_para1(cursor.getString(cursor.getColumnIndex("a_para1")));
-            sceneModel.setA_para2(cursor.getString(cursor.getColumnIndex("a_para2")));
-            sceneModel.setA_para3(cursor.getString(cursor.getColumnIndex("a_para3")));
-            list.add(sceneModel);
+            linkageModel.setActtype(cursor.getInt(cursor.getColumnIndex("acttype")));
+            linkageModel.setA_objectid(cursor.getString(cursor.getColumnIndex("a_objectid")));
+            linkageModel.setA_ep(cursor.getString(cursor.getColumnIndex("a_ep")));
+            linkageModel.setA_para1(cursor.getString(cursor.getColumnIndex("a_para1")));
+            linkageModel.setA_para2(cursor.getString(cursor.getColumnIndex("a_para2")));
+            linkageModel.setA_para3(cursor.getString(cursor.getColumnIndex("a_para3")));
+            list.add(linkageModel);
         }
         cursor.close();
         return list;
