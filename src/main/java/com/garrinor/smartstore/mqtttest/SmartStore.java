@@ -2947,16 +2947,16 @@ public final class SmartStore {
         @Override
         public final boolean isInitialized() {
             final byte memoizedIsInitialized = this.memoizedIsInitialized;
-            boolean memoizedIsInitialized2 = true;
+            boolean initialized = true;
             if (memoizedIsInitialized != 1) {
                 if (memoizedIsInitialized == 0) {
-                    memoizedIsInitialized2 = false;
+                    initialized = false;
                 }
                 else {
                     this.memoizedIsInitialized = 1;
                 }
             }
-            return memoizedIsInitialized2;
+            return initialized;
         }
 
         @Override
@@ -3266,16 +3266,16 @@ public final class SmartStore {
         public final boolean isInitialized() {
             // No required fields, so -1 resolves to true and is cached as 1.
             final byte memoizedIsInitialized = this.memoizedIsInitialized;
-            boolean memoizedIsInitialized2 = true;
+            boolean initialized = true;
             if (memoizedIsInitialized != 1) {
                 if (memoizedIsInitialized == 0) {
-                    memoizedIsInitialized2 = false;
+                    initialized = false;
                 }
                 else {
                     this.memoizedIsInitialized = 1;
                 }
             }
-            return memoizedIsInitialized2;
+            return initialized;
         }
 
         @Override
@@ -3290,19 +3290,18 @@ public final class SmartStore {
 
         @Override
         public int getSerializedSize() {
-            int n2;
             // -1 means not computed. Example: "hi" costs 1 tag byte + 1 length byte + 2 data bytes =
             // 4, plus any unknown fields.
-            final int n = (n2 = this.memoizedSerializedSize);
-            if (n == -1) {
-                n2 = 0;
+            int size = this.memoizedSerializedSize;
+            if (size == -1) {
+                size = 0;
                 if ((this.bitField0_ & 0x1) == 0x1) {
-                    n2 = 0 + CodedOutputStream.computeBytesSize(1, this.getDeviceIdBytes());
+                    size = CodedOutputStream.computeBytesSize(1, this.getDeviceIdBytes());
                 }
-                n2 += this.getUnknownFields().getSerializedSize();
-                this.memoizedSerializedSize = n2;
+                size += this.getUnknownFields().getSerializedSize();
+                this.memoizedSerializedSize = size;
             }
-            return n2;
+            return size;
         }
 
         @Override
