@@ -22,7 +22,7 @@ public class AddCameraBySnClickListener implements View.OnClickListener {
         if (NetWorkChangeReceiver.networkAvailable)
             fragment.onAddClicked();
         else
-            Toast.makeText(fragment.getActivity(), fragment.getString(R.string.network_error), 0).show();
+            Toast.makeText(fragment.getActivity(), fragment.getString(R.string.network_error), Toast.LENGTH_SHORT).show();
     }
 
 }

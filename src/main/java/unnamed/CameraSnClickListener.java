@@ -27,7 +27,7 @@ implements View.OnClickListener {
             String sn = AddCameraBySNFragment.getSerialNumberEdit(this.fragment).getText().toString().trim();
             // trim makes whitespace-only input count as empty, and empty input stops here.
             if (sn.length() == 0) {
-                Toast.makeText(this.fragment.getActivity(), "\u8bf7\u8f93\u5165\u5e8f\u5217\u53f7", 0).show();
+                Toast.makeText(this.fragment.getActivity(), "\u8bf7\u8f93\u5165\u5e8f\u5217\u53f7", Toast.LENGTH_SHORT).show();
                 return;
             }
             if (AddCameraBySNFragment.getDeviceType(this.fragment).equals("camera") || AddCameraBySNFragment.getDeviceType(this.fragment).equals("nvr")) {
@@ -44,6 +44,6 @@ implements View.OnClickListener {
             CloudManager.getInstance().submitSerialNumber(sn);
             return;
         }
-        Toast.makeText(this.fragment.getActivity(), this.fragment.getString(R.string.network_error), 0).show();
+        Toast.makeText(this.fragment.getActivity(), this.fragment.getString(R.string.network_error), Toast.LENGTH_SHORT).show();
     }
 }

@@ -25,8 +25,7 @@ public class GatewayCompleteClickListener implements View.OnClickListener {
       EventBus.getDefault().post("add_gateway_complete");
       fragment.getActivity().finish();
     } else {
-      // 0 is Toast.LENGTH_SHORT.
-      Toast.makeText(fragment.getActivity(), fragment.getString(R.string.network_error), 0).show();
+      Toast.makeText(fragment.getActivity(), fragment.getString(R.string.network_error), Toast.LENGTH_SHORT).show();
     }
   }
 

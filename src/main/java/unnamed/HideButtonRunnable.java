@@ -1,9 +1,11 @@
 package unnamed;
 
+import android.view.View;
+
 import com.garrinor.smartstore.activity.IpcLinkageMsgPlayVideoFragment;
 
 /**
- * Removes the play button from layout, since visibility 8 is View.GONE.
+ * Removes the play button from layout.
  */
 public class HideButtonRunnable implements Runnable {
 
@@ -13,7 +15,7 @@ public class HideButtonRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.playButton.setVisibility(8);
+        fragment.playButton.setVisibility(View.GONE);
     }
 
     final IpcLinkageMsgPlayVideoFragment fragment;
