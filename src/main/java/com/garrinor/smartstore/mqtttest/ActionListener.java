@@ -30,7 +30,7 @@ public class ActionListener implements IMqttActionListener {
 
     @Override
     public void onSuccess(IMqttToken asyncActionToken) {
-        switch (ActionSwitchMap.$SwitchMap$com$garrinor$smartstore$mqtttest$ActionListener$Action[action.ordinal()]) {
+        switch (ActionSwitchMap.ACTION_CASES[action.ordinal()]) {
             case 1:
                 EventBus.getDefault().post(new MessageEvent(CodeRegistry.MQTT_CONNECTION, true));
                 break;
@@ -42,7 +42,7 @@ public class ActionListener implements IMqttActionListener {
 
     @Override
     public void onFailure(IMqttToken asyncActionToken, Throwable exception) {
-        switch (ActionSwitchMap.$SwitchMap$com$garrinor$smartstore$mqtttest$ActionListener$Action[action.ordinal()]) {
+        switch (ActionSwitchMap.ACTION_CASES[action.ordinal()]) {
             case 1:
                 EventBus.getDefault().post(new MessageEvent(CodeRegistry.MQTT_CONNECTION, false));
                 break;
