@@ -18,15 +18,14 @@ class AccountErrorListener implements Response.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(VolleyError paramVolleyError)
+    public void onErrorResponse(VolleyError error)
     {
-        Object localObject1 = new TaggedValue(EventType.ACCOUNT, Boolean.valueOf(false));
-        if (paramVolleyError.networkResponse != null)
+        TaggedValue event = new TaggedValue(EventType.ACCOUNT, false);
+        if (error.networkResponse != null)
         {
-            Object localObject2 = Integer.valueOf(paramVolleyError.networkResponse.statusCode);
-            ((TaggedValue)localObject1).setValue(localObject2);
+            event.setValue(Integer.valueOf(error.networkResponse.statusCode));
         }
-        EventBus.getDefault().post(localObject1);
+        EventBus.getDefault().post(event);
     }
 
 }

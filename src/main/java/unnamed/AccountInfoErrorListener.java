@@ -14,16 +14,15 @@ class AccountInfoErrorListener implements Response.ErrorListener
     }
 
     @Override
-    public void onErrorResponse(VolleyError paramVolleyError)
+    public void onErrorResponse(VolleyError error)
     {
         // Posts ACCOUNT_INFO as false; the value holds the HTTP status code only when the server
         // actually sent a response.
-        Object localObject1 = new TaggedValue(EventType.ACCOUNT_INFO, Boolean.valueOf(false));
-        if (paramVolleyError.networkResponse != null)
+        TaggedValue event = new TaggedValue(EventType.ACCOUNT_INFO, false);
+        if (error.networkResponse != null)
         {
-            Object localObject2 = Integer.valueOf(paramVolleyError.networkResponse.statusCode);
-            ((TaggedValue)localObject1).setValue(localObject2);
+            event.setValue(Integer.valueOf(error.networkResponse.statusCode));
         }
-        EventBus.getDefault().post(localObject1);
+        EventBus.getDefault().post(event);
     }
 }

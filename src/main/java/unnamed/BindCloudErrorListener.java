@@ -17,16 +17,15 @@ class BindCloudErrorListener implements Response.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(VolleyError paramVolleyError)
+    public void onErrorResponse(VolleyError error)
     {
-        Object localObject1 = new TaggedValue(EventType.BIND_CLOUD, Boolean.valueOf(false));
+        TaggedValue event = new TaggedValue(EventType.BIND_CLOUD, false);
         // The value becomes the HTTP status code only when a response arrived; failures with no
         // response, such as a timeout, set none here.
-        if (paramVolleyError.networkResponse != null)
+        if (error.networkResponse != null)
         {
-            Object localObject2 = Integer.valueOf(paramVolleyError.networkResponse.statusCode);
-            ((TaggedValue)localObject1).setValue(localObject2);
+            event.setValue(Integer.valueOf(error.networkResponse.statusCode));
         }
-        EventBus.getDefault().post(localObject1);
+        EventBus.getDefault().post(event);
     }
 }

@@ -17,16 +17,15 @@ class BindInternetDeviceErrorListener implements Response.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(VolleyError paramVolleyError)
+    public void onErrorResponse(VolleyError error)
     {
-        Object localObject1 = new TaggedValue(EventType.BIND_INTERNET_DEVICE, Boolean.valueOf(false));
+        TaggedValue event = new TaggedValue(EventType.BIND_INTERNET_DEVICE, false);
         // Without a network response, such as on timeout or lost connection, the false event is
         // posted with no status code attached here.
-        if (paramVolleyError.networkResponse != null)
+        if (error.networkResponse != null)
         {
-            Object localObject2 = Integer.valueOf(paramVolleyError.networkResponse.statusCode);
-            ((TaggedValue)localObject1).setValue(localObject2);
+            event.setValue(Integer.valueOf(error.networkResponse.statusCode));
         }
-        EventBus.getDefault().post(localObject1);
+        EventBus.getDefault().post(event);
     }
 }

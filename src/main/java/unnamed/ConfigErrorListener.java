@@ -14,16 +14,15 @@ class ConfigErrorListener implements Response.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(VolleyError paramVolleyError)
+    public void onErrorResponse(VolleyError error)
     {
         // CONFIG is posted as false; the HTTP status code becomes the value only if the failed
         // request got a response.
-        Object localObject1 = new TaggedValue(EventType.CONFIG, Boolean.valueOf(false));
-        if (paramVolleyError.networkResponse != null)
+        TaggedValue event = new TaggedValue(EventType.CONFIG, false);
+        if (error.networkResponse != null)
         {
-            Object localObject2 = Integer.valueOf(paramVolleyError.networkResponse.statusCode);
-            ((TaggedValue)localObject1).setValue(localObject2);
+            event.setValue(Integer.valueOf(error.networkResponse.statusCode));
         }
-        EventBus.getDefault().post(localObject1);
+        EventBus.getDefault().post(event);
     }
 }

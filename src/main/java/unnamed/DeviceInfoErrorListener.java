@@ -14,16 +14,15 @@ class DeviceInfoErrorListener implements Response.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(VolleyError paramVolleyError)
+    public void onErrorResponse(VolleyError error)
     {
         // The false event carries the HTTP status code when one exists; failures without a
         // response, like timeouts, carry none from here.
-        Object localObject1 = new TaggedValue(EventType.DEVICE_INFO, Boolean.valueOf(false));
-        if (paramVolleyError.networkResponse != null)
+        TaggedValue event = new TaggedValue(EventType.DEVICE_INFO, false);
+        if (error.networkResponse != null)
         {
-            Object localObject2 = Integer.valueOf(paramVolleyError.networkResponse.statusCode);
-            ((TaggedValue)localObject1).setValue(localObject2);
+            event.setValue(Integer.valueOf(error.networkResponse.statusCode));
         }
-        EventBus.getDefault().post(localObject1);
+        EventBus.getDefault().post(event);
     }
 }

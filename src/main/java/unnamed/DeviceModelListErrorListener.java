@@ -14,17 +14,16 @@ class DeviceModelListErrorListener implements Response.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(VolleyError paramVolleyError)
+    public void onErrorResponse(VolleyError error)
     {
         // DEVICE_MODEL_LIST is posted as false; the value is the HTTP status code only when the
         // failed request got a response.
-        Object localObject1 = new TaggedValue(EventType.DEVICE_MODEL_LIST, Boolean.valueOf(false));
-        if (paramVolleyError.networkResponse != null)
+        TaggedValue event = new TaggedValue(EventType.DEVICE_MODEL_LIST, false);
+        if (error.networkResponse != null)
         {
-            Object localObject2 = Integer.valueOf(paramVolleyError.networkResponse.statusCode);
-            ((TaggedValue)localObject1).setValue(localObject2);
+            event.setValue(Integer.valueOf(error.networkResponse.statusCode));
         }
-        EventBus.getDefault().post(localObject1);
+        EventBus.getDefault().post(event);
     }
 
 }
