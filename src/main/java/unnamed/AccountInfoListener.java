@@ -26,7 +26,6 @@ class AccountInfoListener implements Response.Listener
      */
     public void handleAccountInfoResponse(JSONObject paramJSONObject)
     {
-        Object localObject = new TaggedValue(EventType.ACCOUNT_INFO, Boolean.valueOf(true), paramJSONObject);
-        EventBus.getDefault().post(localObject);
+        EventBus.getDefault().post(new TaggedValue(EventType.ACCOUNT_INFO, true, paramJSONObject));
     }
 }

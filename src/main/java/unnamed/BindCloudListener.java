@@ -41,13 +41,12 @@ class BindCloudListener implements Response.Listener{
                 // This flag is saved before "token" is read, so a success reply without a token
                 // leaves it set but posts no event.
                 SmartStoreSharedPreferences.getInstence().setBindYingShiCloud(true);
-                String str = paramJSONObject.getString("token");
+                String token = paramJSONObject.getString("token");
                 Log.i("输出log", "获取到token");
-                EZOpenSDK.getInstance().setAccessToken(str);
+                EZOpenSDK.getInstance().setAccessToken(token);
             }
 
-            Object localObject = new TaggedValue(EventType.BIND_CLOUD, Boolean.valueOf(true), paramJSONObject);
-            EventBus.getDefault().post(localObject);
+            EventBus.getDefault().post(new TaggedValue(EventType.BIND_CLOUD, true, paramJSONObject));
         }
         catch (JSONException e1)
         {

@@ -39,21 +39,21 @@ class BindInternetDeviceListener implements Response.Listener {
         {
             // Any "result" string is forwarded, not just "success", so the Bundle carries the
             // outcome; a reply without "result" throws and posts failure below.
-            String str = paramJSONObject.getString("result");
+            String result = paramJSONObject.getString("result");
 
             // Receivers read the keys "name" and "result".
-            Bundle localBundle = new Bundle();
-            localBundle.putString("name", deviceName);
-            localBundle.putString("result", str);
+            Bundle bundle = new Bundle();
+            bundle.putString("name", deviceName);
+            bundle.putString("result", result);
 
-            Object localObject = new TaggedValue(EventType.BIND_INTERNET_DEVICE, Boolean.valueOf(true));
-            ((TaggedValue)localObject).setValue(localBundle);
-            EventBus.getDefault().post(localObject);
+            TaggedValue event = new TaggedValue(EventType.BIND_INTERNET_DEVICE, true);
+            event.setValue(bundle);
+            EventBus.getDefault().post(event);
         }
-        catch (JSONException localJSONException)
+        catch (JSONException e)
         {
-            localJSONException.printStackTrace();
-            EventBus.getDefault().post(new TaggedValue(EventType.BIND_INTERNET_DEVICE, Boolean.valueOf(false)));
+            e.printStackTrace();
+            EventBus.getDefault().post(new TaggedValue(EventType.BIND_INTERNET_DEVICE, false));
         }
     }
 }

@@ -30,7 +30,6 @@ class ConfigListener implements Response.Listener
     {
         Log.i("bindInternetDevice onResponse", paramJSONObject.toString());
 
-        Object localObject = new TaggedValue(EventType.CONFIG, Boolean.valueOf(true), paramJSONObject);
-        EventBus.getDefault().post(localObject);
+        EventBus.getDefault().post(new TaggedValue(EventType.CONFIG, true, paramJSONObject));
     }
 }

@@ -26,7 +26,6 @@ class DeviceInfoListener implements Response.Listener
      */
     public void handleDeviceInfoResponse(JSONObject paramJSONObject)
     {
-        Object localObject = new TaggedValue(EventType.DEVICE_INFO, Boolean.valueOf(true), paramJSONObject);
-        EventBus.getDefault().post(localObject);
+        EventBus.getDefault().post(new TaggedValue(EventType.DEVICE_INFO, true, paramJSONObject));
     }
 }

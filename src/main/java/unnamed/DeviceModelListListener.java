@@ -36,7 +36,6 @@ class DeviceModelListListener implements Response.Listener {
         // InternetDeviceDataUtil; the event itself carries no list.
         InternetDeviceDataUtil.getInstance().setDeviceModelList(models);
 
-        Object localObject = new TaggedValue(EventType.DEVICE_MODEL_LIST, Boolean.valueOf(true));
-        EventBus.getDefault().post(localObject);
+        EventBus.getDefault().post(new TaggedValue(EventType.DEVICE_MODEL_LIST, true));
     }
 }

@@ -30,7 +30,6 @@ class DeviceQueryListener implements Response.Listener {
     {
         Log.i("bindInternetDevice onResponse", paramJSONObject.toString());
 
-        Object localObject = new TaggedValue(EventType.DEVICE_QUERY, Boolean.valueOf(true), paramJSONObject);
-        EventBus.getDefault().post(localObject);
+        EventBus.getDefault().post(new TaggedValue(EventType.DEVICE_QUERY, true, paramJSONObject));
     }
 }

@@ -29,7 +29,6 @@ class FirmwareListener implements Response.Listener
     public void handleFirmwareResponse(JSONObject paramJSONObject)
     {
         Log.i("bindInternetDevice onResponse", paramJSONObject.toString());
-        Object localObject = new TaggedValue(EventType.FIRMWARE, Boolean.valueOf(true), paramJSONObject);
-        EventBus.getDefault().post(localObject);
+        EventBus.getDefault().post(new TaggedValue(EventType.FIRMWARE, true, paramJSONObject));
     }
 }
