@@ -14,8 +14,8 @@ import java.util.List;
  * its notices (300-319) on dev2app/<did> and top_noti/<did>.
  *
  * Opening a gateway is a chain driven by DevicesExpandableFragment: the info request (1), then on
- * its reply upgradeDevice (camera list, 15) and rebootDevice (scene list, 13/1), on the scene list
- * loadSceneList (linkage list, 14/1), and on the linkage list loadLinkageList (device list, 2).
+ * its reply requestIpcList (camera list, 15) and requestSceneList (scene list, 13/1), on the scene list
+ * requestLinkageList (linkage list, 14/1), and on the linkage list requestDeviceList (device list, 2).
  */
 public class DeviceControl {
 
@@ -49,19 +49,19 @@ public class DeviceControl {
         send(did, request(GATEWAY_INFO));
     }
 
-    public static void upgradeDevice(String did) {
+    public static void requestIpcList(String did) {
         send(did, request(IPC_LIST));
     }
 
-    public static void rebootDevice(String did) {
+    public static void requestSceneList(String did) {
         send(did, request(SCENE).setCount(LIST));
     }
 
-    public static void loadSceneList(String did) {
+    public static void requestLinkageList(String did) {
         send(did, request(LINKAGE).setCount(LIST));
     }
 
-    public static void loadLinkageList(String did) {
+    public static void requestDeviceList(String did) {
         send(did, request(DEVICE_LIST));
     }
 

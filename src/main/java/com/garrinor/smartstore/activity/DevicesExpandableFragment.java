@@ -491,9 +491,9 @@ public class DevicesExpandableFragment extends Fragment {
             }
 
             if (needUpdate) {
-                // The upgrade is requested before the reboot.
-                DeviceControl.upgradeDevice(selectedDevice.getDid());
-                DeviceControl.rebootDevice(selectedDevice.getDid());
+                // The camera list is requested before the scene list.
+                DeviceControl.requestIpcList(selectedDevice.getDid());
+                DeviceControl.requestSceneList(selectedDevice.getDid());
             } else {
                 animateLoading(false);
                 handler.removeCallbacks(timeoutTask);
@@ -542,7 +542,7 @@ public class DevicesExpandableFragment extends Fragment {
             // for the selected gateway, and any other subtype hides the loading view.
             if (msg.getErrorCode() == 1) {
                 if (msg.getMsgSubType() == 0) {
-                    DeviceControl.loadSceneList(selectedDevice.getDid());
+                    DeviceControl.requestLinkageList(selectedDevice.getDid());
                     Log.i("输出log", "获取情景列表成功。。。。。");
                 } else {
                     Log.i("输出log", "获取情景列表失败。。。。。");
@@ -553,7 +553,7 @@ public class DevicesExpandableFragment extends Fragment {
         } else if (msg.getMsgType() == 14) {
             if (msg.getErrorCode() == 1) {
                 if (msg.getMsgSubType() == 0) {
-                    DeviceControl.loadLinkageList(selectedDevice.getDid());
+                    DeviceControl.requestDeviceList(selectedDevice.getDid());
                     Log.i("输出log", "获取联动列表成功。。。。。");
                 } else {
                     Log.i("输出log", "获取联动列表失败。。。。。");
