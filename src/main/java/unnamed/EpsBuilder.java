@@ -12,7 +12,7 @@ import com.google.protobuf.Message;
 
 /**
  * Builder for SmartStore.EPS with five string fields and six int fields. Bit n of bitField records
- * whether field n+1 was set, from bit 0 for firstString up to bit 10 for eleventhInt.
+ * whether field n+1 was set, from bit 0 for profileId up to bit 10 for triggerStatus.
  */
 public final class EpsBuilder
 extends GeneratedMessage.Builder<EpsBuilder>
@@ -23,17 +23,17 @@ implements EpsOrBuilder {
      * The string fields are typed as Object so that mergeEps can store the value from another
      * message's getRaw accessor as it is.
      */
-    private Object firstString = "";
-    private Object secondString = "";
-    private Object thirdString = "";
-    private Object fourthString = "";
-    private Object fifthString = "";
-    private int sixthInt;
-    private int seventhInt;
-    private int eighthInt;
-    private int ninthInt;
-    private int tenthInt;
-    private int eleventhInt;
+    private Object profileId = "";
+    private Object deviceId = "";
+    private Object zoneType = "";
+    private Object ep = "";
+    private Object epName = "";
+    private int rid;
+    private int arm;
+    private int priority;
+    private int temp;
+    private int hum;
+    private int triggerStatus;
 
     // The second parameter only marks the accessor constructor; its value is unused.
     public EpsBuilder(SmartStore.SSMsg.Parent builderParent, SmartStoreAccess access) {
@@ -75,27 +75,27 @@ implements EpsOrBuilder {
         // Each field goes back to its default and its presence bit is cleared. Each mask is the
         // complement of one bit: -2 is ~1 and clears bit 0, and -1025 is ~1024 and clears bit 10.
         super.clear();
-        this.firstString = "";
+        this.profileId = "";
         this.bitField &= -2;
-        this.secondString = "";
+        this.deviceId = "";
         this.bitField &= -3;
-        this.thirdString = "";
+        this.zoneType = "";
         this.bitField &= -5;
-        this.fourthString = "";
+        this.ep = "";
         this.bitField &= -9;
-        this.fifthString = "";
+        this.epName = "";
         this.bitField &= -17;
-        this.sixthInt = 0;
+        this.rid = 0;
         this.bitField &= -33;
-        this.seventhInt = 0;
+        this.arm = 0;
         this.bitField &= -65;
-        this.eighthInt = 0;
+        this.priority = 0;
         this.bitField &= -129;
-        this.ninthInt = 0;
+        this.temp = 0;
         this.bitField &= -257;
-        this.tenthInt = 0;
+        this.hum = 0;
         this.bitField &= -513;
-        this.eleventhInt = 0;
+        this.triggerStatus = 0;
         this.bitField &= -1025;
         return this;
     }
@@ -138,47 +138,47 @@ implements EpsOrBuilder {
         if ((from_bitField & 1) == 1) {
             to_bitField |= 1;
         }
-        SmartStore.EPS.setFirstString(result, this.firstString);
+        SmartStore.EPS.setFirstString(result, this.profileId);
         if ((from_bitField & 2) == 2) {
             to_bitField |= 2;
         }
-        SmartStore.EPS.setSecondString(result, this.secondString);
+        SmartStore.EPS.setSecondString(result, this.deviceId);
         if ((from_bitField & 4) == 4) {
             to_bitField |= 4;
         }
-        SmartStore.EPS.setThirdString(result, this.thirdString);
+        SmartStore.EPS.setThirdString(result, this.zoneType);
         if ((from_bitField & 8) == 8) {
             to_bitField |= 8;
         }
-        SmartStore.EPS.setFourthString(result, this.fourthString);
+        SmartStore.EPS.setFourthString(result, this.ep);
         if ((from_bitField & 16) == 16) {
             to_bitField |= 16;
         }
-        SmartStore.EPS.setFifthString(result, this.fifthString);
+        SmartStore.EPS.setFifthString(result, this.epName);
         if ((from_bitField & 32) == 32) {
             to_bitField |= 32;
         }
-        SmartStore.EPS.setSixthInt(result, this.sixthInt);
+        SmartStore.EPS.setSixthInt(result, this.rid);
         if ((from_bitField & 64) == 64) {
             to_bitField |= 64;
         }
-        SmartStore.EPS.setSeventhInt(result, this.seventhInt);
+        SmartStore.EPS.setSeventhInt(result, this.arm);
         if ((from_bitField & 128) == 128) {
             to_bitField |= 128;
         }
-        SmartStore.EPS.setEighthInt(result, this.eighthInt);
+        SmartStore.EPS.setEighthInt(result, this.priority);
         if ((from_bitField & 256) == 256) {
             to_bitField |= 256;
         }
-        SmartStore.EPS.setNinthInt(result, this.ninthInt);
+        SmartStore.EPS.setNinthInt(result, this.temp);
         if ((from_bitField & 512) == 512) {
             to_bitField |= 512;
         }
-        SmartStore.EPS.setTenthInt(result, this.tenthInt);
+        SmartStore.EPS.setTenthInt(result, this.hum);
         if ((from_bitField & 1024) == 1024) {
             to_bitField |= 1024;
         }
-        SmartStore.EPS.setEleventhInt(result, this.eleventhInt);
+        SmartStore.EPS.setEleventhInt(result, this.triggerStatus);
         SmartStore.EPS.setBitField(result, to_bitField);
         this.onBuilt();
         return result;
@@ -204,47 +204,47 @@ implements EpsOrBuilder {
         // value and their current bit.
         if (other.hasFirstString()) {
             this.bitField |= 1;
-            this.firstString = SmartStore.EPS.rawFirstString(other);
+            this.profileId = SmartStore.EPS.rawFirstString(other);
             this.onChanged();
         }
         if (other.hasSecondString()) {
             this.bitField |= 2;
-            this.secondString = SmartStore.EPS.rawSecondString(other);
+            this.deviceId = SmartStore.EPS.rawSecondString(other);
             this.onChanged();
         }
         if (other.hasThirdString()) {
             this.bitField |= 4;
-            this.thirdString = SmartStore.EPS.rawThirdString(other);
+            this.zoneType = SmartStore.EPS.rawThirdString(other);
             this.onChanged();
         }
         if (other.hasFourthString()) {
             this.bitField |= 8;
-            this.fourthString = SmartStore.EPS.rawFourthString(other);
+            this.ep = SmartStore.EPS.rawFourthString(other);
             this.onChanged();
         }
         if (other.hasFifthString()) {
             this.bitField |= 16;
-            this.fifthString = SmartStore.EPS.rawFifthString(other);
+            this.epName = SmartStore.EPS.rawFifthString(other);
             this.onChanged();
         }
         // The int fields go through their setters, which set the presence bit and call onChanged.
         if (other.hasSixthInt()) {
-            this.setSixthInt(other.getSixthInt());
+            this.setRid(other.getSixthInt());
         }
         if (other.hasSeventhInt()) {
-            this.setSeventhInt(other.getSeventhInt());
+            this.setArm(other.getSeventhInt());
         }
         if (other.hasEighthInt()) {
-            this.setEighthInt(other.getEighthInt());
+            this.setPriority(other.getEighthInt());
         }
         if (other.hasNinthInt()) {
-            this.setNinthInt(other.getNinthInt());
+            this.setTemp(other.getNinthInt());
         }
         if (other.hasTenthInt()) {
-            this.setTenthInt(other.getTenthInt());
+            this.setHum(other.getTenthInt());
         }
         if (other.hasEleventhInt()) {
-            this.setEleventhInt(other.getEleventhInt());
+            this.setTriggerStatus(other.getEleventhInt());
         }
         // Unknown fields from other are merged as well, so they survive a later build.
         this.mergeUnknownFields(other.getUnknownFields());
@@ -279,44 +279,44 @@ implements EpsOrBuilder {
     /**
      * Sets bit 5 (value 32), so the field counts as set even when value is 0.
      */
-    public EpsBuilder setSixthInt(int value) {
+    public EpsBuilder setRid(int value) {
         this.bitField |= 32;
-        this.sixthInt = value;
+        this.rid = value;
         this.onChanged();
         return this;
     }
 
-    public EpsBuilder setSeventhInt(int value) {
+    public EpsBuilder setArm(int value) {
         this.bitField |= 64;
-        this.seventhInt = value;
+        this.arm = value;
         this.onChanged();
         return this;
     }
 
-    public EpsBuilder setEighthInt(int value) {
+    public EpsBuilder setPriority(int value) {
         this.bitField |= 128;
-        this.eighthInt = value;
+        this.priority = value;
         this.onChanged();
         return this;
     }
 
-    public EpsBuilder setNinthInt(int value) {
+    public EpsBuilder setTemp(int value) {
         this.bitField |= 256;
-        this.ninthInt = value;
+        this.temp = value;
         this.onChanged();
         return this;
     }
 
-    public EpsBuilder setTenthInt(int value) {
+    public EpsBuilder setHum(int value) {
         this.bitField |= 512;
-        this.tenthInt = value;
+        this.hum = value;
         this.onChanged();
         return this;
     }
 
-    public EpsBuilder setEleventhInt(int value) {
+    public EpsBuilder setTriggerStatus(int value) {
         this.bitField |= 1024;
-        this.eleventhInt = value;
+        this.triggerStatus = value;
         this.onChanged();
         return this;
     }
