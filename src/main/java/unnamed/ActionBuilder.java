@@ -5,8 +5,8 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessage;
 
 /**
- * Has-bits in bitField0_ record which fields were set: 0x01 actType, 0x02 objectId, 0x04 sender,
- * 0x08 target, 0x10 source, 0x20 payload.
+ * Has-bits in bitField0_ record which fields were set: 0x01 actType, 0x02 objectId, 0x04 ep,
+ * 0x08 para1, 0x10 para2, 0x20 para3.
  */
 public final class ActionBuilder extends GeneratedMessage.Builder<ActionBuilder>
         implements ActionOrBuilder {
@@ -57,13 +57,13 @@ public final class ActionBuilder extends GeneratedMessage.Builder<ActionBuilder>
         bitField0_ = (bitField0_ & ~0x00000001);
         objectId_ = "";
         bitField0_ = (bitField0_ & ~0x00000002);
-        sender_ = "";
+        ep_ = "";
         bitField0_ = (bitField0_ & ~0x00000004);
-        target_ = "";
+        para1_ = "";
         bitField0_ = (bitField0_ & ~0x00000008);
-        source_ = "";
+        para2_ = "";
         bitField0_ = (bitField0_ & ~0x00000010);
-        payload_ = "";
+        para3_ = "";
         bitField0_ = (bitField0_ & ~0x00000020);
         return this;
     }
@@ -111,19 +111,19 @@ public final class ActionBuilder extends GeneratedMessage.Builder<ActionBuilder>
         if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
             to_bitField0_ |= 0x00000004;
         }
-        SmartStore.Action.setEp(result, sender_);
+        SmartStore.Action.setEp(result, ep_);
         if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
             to_bitField0_ |= 0x00000008;
         }
-        SmartStore.Action.setPara1(result, target_);
+        SmartStore.Action.setPara1(result, para1_);
         if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
             to_bitField0_ |= 0x00000010;
         }
-        SmartStore.Action.setPara2(result, source_);
+        SmartStore.Action.setPara2(result, para2_);
         if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
             to_bitField0_ |= 0x00000020;
         }
-        SmartStore.Action.setPara3(result, payload_);
+        SmartStore.Action.setPara3(result, para3_);
         SmartStore.Action.setBitField(result, to_bitField0_);
         onBuilt();
         return result;
@@ -159,22 +159,22 @@ public final class ActionBuilder extends GeneratedMessage.Builder<ActionBuilder>
         }
         if (other.hasEp()) {
             bitField0_ |= 0x00000004;
-            sender_ = SmartStore.Action.getEpRef(other);
+            ep_ = SmartStore.Action.getEpRef(other);
             onChanged();
         }
         if (other.hasPara1()) {
             bitField0_ |= 0x00000008;
-            target_ = SmartStore.Action.getPara1Ref(other);
+            para1_ = SmartStore.Action.getPara1Ref(other);
             onChanged();
         }
         if (other.hasPara2()) {
             bitField0_ |= 0x00000010;
-            source_ = SmartStore.Action.getPara2Ref(other);
+            para2_ = SmartStore.Action.getPara2Ref(other);
             onChanged();
         }
         if (other.hasPara3()) {
             bitField0_ |= 0x00000020;
-            payload_ = SmartStore.Action.getPara3Ref(other);
+            para3_ = SmartStore.Action.getPara3Ref(other);
             onChanged();
         }
         // Unknown fields are kept so they survive re-serialization.
@@ -234,54 +234,54 @@ public final class ActionBuilder extends GeneratedMessage.Builder<ActionBuilder>
         return this;
     }
 
-    private Object sender_ = "";
+    private Object ep_ = "";
 
-    public ActionBuilder setSender(
+    public ActionBuilder setEp(
             String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         bitField0_ |= 0x00000004;
-        sender_ = value;
+        ep_ = value;
         onChanged();
         return this;
     }
 
-    private Object target_ = "";
+    private Object para1_ = "";
 
-    public ActionBuilder setTarget(
+    public ActionBuilder setPara1(
             String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         bitField0_ |= 0x00000008;
-        target_ = value;
+        para1_ = value;
         onChanged();
         return this;
     }
 
-    private Object source_ = "";
+    private Object para2_ = "";
 
-    public ActionBuilder setSource(
+    public ActionBuilder setPara2(
             String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         bitField0_ |= 0x00000010;
-        source_ = value;
+        para2_ = value;
         onChanged();
         return this;
     }
 
-    private Object payload_ = "";
+    private Object para3_ = "";
 
-    public ActionBuilder setPayload(
+    public ActionBuilder setPara3(
             String value) {
         if (value == null) {
             throw new NullPointerException();
         }
         bitField0_ |= 0x00000020;
-        payload_ = value;
+        para3_ = value;
         onChanged();
         return this;
     }

@@ -106,8 +106,8 @@ public class DeviceControl {
         SSMsgBuilder msg = request(SCENE).setCount(SAVE).setPriority(edit ? sceneId : 0).setName(name);
         for (SceneActionModel action : actions) {
             msg.addAction(SmartStore.Action.newBuilder().setActType(action.getActtype()).setObjectId(action.getObjectid())
-                    .setSender(action.getEp()).setTarget(action.getPara1()).setSource(action.getPara2())
-                    .setPayload(action.getPara3()).build());
+                    .setEp(action.getEp()).setPara1(action.getPara1()).setPara2(action.getPara2())
+                    .setPara3(action.getPara3()).build());
         }
         send(did, msg);
     }
@@ -130,8 +130,8 @@ public class DeviceControl {
                         .setKey(linkage.getC_ep()).setTopic(linkage.getC_relation()).setLevel(linkage.getC_value())
                         .setUnit(linkage.getC_para1()).setStatus(linkage.getC_para2()).setExtra(linkage.getC_para3()).build())
                 .mergeAction(SmartStore.Action.newBuilder().setActType(linkage.getActtype()).setObjectId(linkage.getA_objectid())
-                        .setSender(linkage.getA_ep()).setTarget(linkage.getA_para1()).setSource(linkage.getA_para2())
-                        .setPayload(linkage.getA_para3()).build()));
+                        .setEp(linkage.getA_ep()).setPara1(linkage.getA_para1()).setPara2(linkage.getA_para2())
+                        .setPara3(linkage.getA_para3()).build()));
     }
 
     public static void deleteLinkage(String did, int id) {

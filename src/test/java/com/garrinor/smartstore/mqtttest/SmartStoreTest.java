@@ -30,7 +30,7 @@ public class SmartStoreTest {
     public void nestedSsMsgSurvivesFrameAndParse() throws Exception {
         SmartStore.EPS eps = SmartStore.EPS.newBuilder().setArm(1).mergeFrom(field(4, "01")).build();
         SmartStore.Dev dev = SmartStore.Dev.newBuilder().setPriority(1).mergeFrom(field(1, "00124b")).mergeFrom(field(6, eps)).build();
-        SmartStore.Action action = SmartStore.Action.newBuilder().setActType(2).setObjectId("00124c").setSender("03").build();
+        SmartStore.Action action = SmartStore.Action.newBuilder().setActType(2).setObjectId("00124c").setEp("03").build();
         SmartStore.Scene scene = SmartStore.Scene.newBuilder().setSceneType(-1).mergeFrom(field(3, action)).build();
         SmartStore.Condition condition = SmartStore.Condition.newBuilder().setMode(1).setKey("02").setLevel(30).build();
         SmartStore.Link link = SmartStore.Link.newBuilder().setType(5).setEnabled(1).setCondition(condition).setAction(action).build();
