@@ -25,7 +25,7 @@ public  final class ConditionBuilder extends
     }
 
     // The tag argument only marks this constructor for use by the message class
-    public ConditionBuilder(SmartStore.SSMsg.Parent parent, AccessorTag tag) {
+    public ConditionBuilder(SmartStore.SSMsg.Parent parent, AccessMarker tag) {
         this(parent);
     }
 

@@ -30,7 +30,7 @@ public  final class DevBuilder extends
     }
 
     // The tag argument only marks this constructor for use by the message class
-    public DevBuilder(SmartStore.SSMsg.Parent parent, AccessorTag tag) {
+    public DevBuilder(SmartStore.SSMsg.Parent parent, AccessMarker tag) {
         this(parent);
     }
 

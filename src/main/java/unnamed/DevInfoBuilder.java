@@ -21,7 +21,7 @@ public final class DevInfoBuilder extends
     }
 
     // The tag argument only marks this constructor for use by the message class
-    public DevInfoBuilder(SmartStore.SSMsg.Parent parent, AccessorTag tag) {
+    public DevInfoBuilder(SmartStore.SSMsg.Parent parent, AccessMarker tag) {
         this(parent);
     }
 

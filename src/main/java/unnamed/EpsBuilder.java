@@ -36,7 +36,7 @@ implements EpsOrBuilder {
     private int triggerStatus;
 
     // The second parameter only marks the accessor constructor; its value is unused.
-    public EpsBuilder(SmartStore.SSMsg.Parent builderParent, SmartStoreAccess access) {
+    public EpsBuilder(SmartStore.SSMsg.Parent builderParent, AccessMarker access) {
         this(builderParent);
     }
 

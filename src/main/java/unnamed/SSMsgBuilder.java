@@ -34,7 +34,7 @@ public final class SSMsgBuilder
     /**
      * The marker argument is never read; it only selects this overload over the private one.
      */
-    public SSMsgBuilder(SSMsg.Parent parent, ConstructorMarker marker) {
+    public SSMsgBuilder(SSMsg.Parent parent, AccessMarker marker) {
         this(parent);
     }
 

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Marks the public forwarding constructors of the SmartStore message and builder classes; always passed null.
- */
-public final class ConstructorMarker {
-    private ConstructorMarker() {}
-}
