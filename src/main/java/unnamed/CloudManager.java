@@ -10,6 +10,7 @@ import com.android.volley.toolbox.DiskBasedCache;
 import com.android.volley.toolbox.HurlStack;
 import com.garrinor.smartstore.application.SmartStoreApplication;
 import com.garrinor.smartstore.data.SmartStoreSharedPreferences;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.util.HashMap;
@@ -29,7 +30,7 @@ public class CloudManager {
     // client, which Android 9 and later no longer ship.
     private final RequestQueue queue = new RequestQueue(new DiskBasedCache(
             new File(SmartStoreApplication.getContext().getCacheDir(), "volley")), new BasicNetwork(new HurlStack()));
-    private final DefaultJsonMapper gson = new DefaultJsonMapper();
+    private final Gson gson = new Gson();
 
     private CloudManager() {
         queue.start();

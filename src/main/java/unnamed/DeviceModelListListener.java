@@ -3,6 +3,7 @@ package unnamed;
 import com.android.volley.Response;
 import com.garrinor.smartstore.data.InternetDeviceDataUtil;
 import com.garrinor.smartstore.data.model.InternetDeviceModel;
+import com.google.gson.Gson;
 
 import de.greenrobot.event.EventBus;
 
@@ -14,9 +15,9 @@ import java.util.List;
 class DeviceModelListListener implements Response.Listener {
 
     final CloudManager owner;
-    final DefaultJsonMapper gson;
+    final Gson gson;
 
-    DeviceModelListListener(CloudManager cloudManager, DefaultJsonMapper jsonMapper) {
+    DeviceModelListListener(CloudManager cloudManager, Gson jsonMapper) {
         owner = cloudManager;
         gson = jsonMapper;
     }

@@ -5,6 +5,7 @@ import android.util.Log;
 import com.android.volley.Response;
 import com.garrinor.smartstore.data.SmartStoreSharedPreferences;
 import com.garrinor.smartstore.data.model.MqttAddress;
+import com.google.gson.Gson;
 
 import de.greenrobot.event.EventBus;
 
@@ -16,9 +17,9 @@ import java.util.List;
 class MqttAddressListener implements Response.Listener {
 
     final CloudManager owner;
-    final DefaultJsonMapper gson;
+    final Gson gson;
 
-    MqttAddressListener(CloudManager cloudManager, DefaultJsonMapper jsonMapper) {
+    MqttAddressListener(CloudManager cloudManager, Gson jsonMapper) {
         owner = cloudManager;
         gson = jsonMapper;
     }
