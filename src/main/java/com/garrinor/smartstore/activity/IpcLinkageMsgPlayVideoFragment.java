@@ -33,7 +33,6 @@ import java.util.List;
 
 import unnamed.ClearBackgroundRunnable;
 import unnamed.HideButtonRunnable;
-import unnamed.HideLoadingRunnable2;
 import unnamed.PlayErrorRunnable;
 import unnamed.PlayVideoRunnable;
 import unnamed.ProgressTickRunnable;
@@ -277,7 +276,7 @@ public class IpcLinkageMsgPlayVideoFragment extends Fragment implements Handler.
                             + msg.arg1);
                     rootView.post(new ResetPlaybackRunnable(this));
                 } else {
-                    rootView.post(new HideLoadingRunnable2(this));
+                    rootView.post(new HideButtonRunnable(this));
                 }
                 // Any success message marks the state as playing, whether it is the first one or
                 // not.

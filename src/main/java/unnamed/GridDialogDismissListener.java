@@ -7,9 +7,9 @@ import com.garrinor.smartstore.activity.ZigbeeDeviceGridListFragment;
 /**
  * Dialog button handler that only dismisses the dialog. The held fragment is never used.
  */
-public class DismissDialogListener2 implements DialogInterface.OnClickListener {
+public class GridDialogDismissListener implements DialogInterface.OnClickListener {
 
-    public DismissDialogListener2(ZigbeeDeviceGridListFragment fragment) {
+    public GridDialogDismissListener(ZigbeeDeviceGridListFragment fragment) {
         this.fragment = fragment;
     }
 
