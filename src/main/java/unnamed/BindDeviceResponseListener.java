@@ -28,7 +28,6 @@ class BindDeviceResponseListener implements Response.Listener<JSONObject>
 
     public void postBindResult(final JSONObject jsonObject) {
         Log.i("bindInternetDevice onResponse", jsonObject.toString());
-        final SequenceId sequenceId = SequenceId.BIND_INTERNET_DEVICE;
-        EventBus.getDefault().post(new TaggedValue(sequenceId, true, jsonObject));
+        EventBus.getDefault().post(new TaggedValue(SequenceId.BIND_INTERNET_DEVICE, true, jsonObject));
     }
 }

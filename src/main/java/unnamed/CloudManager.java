@@ -136,7 +136,7 @@ public class CloudManager {
     }
 
     public void unbindDevice(String did) {
-        post("gateway/unbind", new BindDeviceResponseListenerAlt(this), new BindDeviceErrorListenerAlt(this), "userid", userId(), "did", did);
+        post("gateway/unbind", new UnbindDeviceResponseListener(this), new UnbindDeviceErrorListener(this), "userid", userId(), "did", did);
     }
 
     public void requestCameraList(boolean refresh) {

@@ -9,14 +9,14 @@ import de.greenrobot.event.EventBus;
 import org.json.JSONObject;
 
 /**
- * Same as the plain bind listener, but tagged BIND_INTERNET_DEVICE_ALT so subscribers can tell
- * which bind request answered.
+ * Same as the bind listener, but tagged DEVICE_UNBOUND so subscribers can tell the unbind reply
+ * from the bind reply.
  */
-class BindDeviceResponseListenerAlt implements Response.Listener<JSONObject>
+class UnbindDeviceResponseListener implements Response.Listener<JSONObject>
 {
     final CloudManager owner;
 
-    BindDeviceResponseListenerAlt(final CloudManager cloudManager) {
+    UnbindDeviceResponseListener(final CloudManager cloudManager) {
         super();
         this.owner = cloudManager;
     }
@@ -28,7 +28,6 @@ class BindDeviceResponseListenerAlt implements Response.Listener<JSONObject>
 
     public void postBindResult(final JSONObject jsonObject) {
         Log.i("bindInternetDevice onResponse", jsonObject.toString());
-        final SequenceId sequenceId = SequenceId.BIND_INTERNET_DEVICE_ALT;
-        EventBus.getDefault().post(new TaggedValue(sequenceId, true, jsonObject));
+        EventBus.getDefault().post(new TaggedValue(SequenceId.DEVICE_UNBOUND, true, jsonObject));
     }
 }
