@@ -91,26 +91,26 @@ public class CloudManager {
     }
 
     public void register(String userName, String email, String phone, String password) {
-        post("register", new RegisterResponseListener(this), new AccountErrorListener(this),
+        post("register", new RegisterResponseListener(this), new RegisterErrorListener(this),
                 "username", userName, "email", email, "phone", phone, "password", password);
     }
 
     /** SMS code for registering a new phone. */
     public void requestVerifyCode(String phone) {
-        post("sms/send", new AccountInfoListener(this), new AccountInfoErrorListener(this), "phone", phone, "purpose", "register");
+        post("sms/send", new VerifyCodeListener(this), new VerifyCodeErrorListener(this), "phone", phone, "purpose", "register");
     }
 
     /** SMS code for resetting the password of a registered phone; answered like requestVerifyCode. */
     public void requestResetCode(String phone) {
-        post("sms/send", new AccountInfoListener(this), new AccountInfoErrorListener(this), "phone", phone, "purpose", "reset");
+        post("sms/send", new VerifyCodeListener(this), new VerifyCodeErrorListener(this), "phone", phone, "purpose", "reset");
     }
 
     public void checkVerifyCode(String phone, String code) {
-        post("sms/check", new DeviceQueryListener(this), new DeviceQueryErrorListener(this), "phone", phone, "code", code);
+        post("sms/check", new CheckVerifyCodeListener(this), new CheckVerifyCodeErrorListener(this), "phone", phone, "code", code);
     }
 
     public void resetPassword(String phone, String password) {
-        post("password/reset", new ConfigListener(this), new ConfigErrorListener(this), "phone", phone, "password", password);
+        post("password/reset", new ResetPasswordListener(this), new ResetPasswordErrorListener(this), "phone", phone, "password", password);
     }
 
     public void changePassword(String newPassword) {
@@ -131,7 +131,7 @@ public class CloudManager {
     }
 
     public void renameGateway(String did, String newName) {
-        post("gateway/rename", new BindInternetDeviceListener(this, newName), new BindInternetDeviceErrorListener(this),
+        post("gateway/rename", new GatewayRenameListener(this, newName), new GatewayRenameErrorListener(this),
                 "userid", userId(), "did", did, "device_name", newName);
     }
 

@@ -2,8 +2,7 @@ package unnamed;
 
 /**
  * Names the cloud listeners post under. Each is the same object as the SequenceId name its
- * receivers compare with. BIND_INTERNET_DEVICE here is the gateway rename reply (a Bundle), not
- * SequenceId.BIND_INTERNET_DEVICE.
+ * receivers compare with. GATEWAY_RENAMED carries the gateway rename reply as a Bundle.
  */
 class EventType {
     static final SequenceId USER_LOGIN = SequenceId.LOGIN;
@@ -13,11 +12,11 @@ class EventType {
     static final SequenceId BIND_CLOUD = SequenceId.BIND_YS_CLOUD;
     static final SequenceId UNBIND_CLOUD = SequenceId.UNBIND_YS_CLOUD;
     static final SequenceId SET_PASSWORD = SequenceId.CHANGE_PASSWORD;
-    static final SequenceId ACCOUNT = SequenceId.REGISTER;
-    static final SequenceId BIND_INTERNET_DEVICE = SequenceId.GATEWAY_RENAMED;
-    static final SequenceId ACCOUNT_INFO = SequenceId.getVerifyCode;
-    static final SequenceId DEVICE_QUERY = SequenceId.checkVerifyCode;
-    static final SequenceId CONFIG = SequenceId.resetPassword;
+    static final SequenceId REGISTER = SequenceId.REGISTER;
+    static final SequenceId GATEWAY_RENAMED = SequenceId.GATEWAY_RENAMED;
+    static final SequenceId VERIFY_CODE = SequenceId.getVerifyCode;
+    static final SequenceId CHECK_VERIFY_CODE = SequenceId.checkVerifyCode;
+    static final SequenceId RESET_PASSWORD = SequenceId.resetPassword;
     static final SequenceId DEVICE_INFO = SequenceId.idQ;
     static final SequenceId FIRMWARE = SequenceId.idR;
 }

@@ -8,28 +8,28 @@ import de.greenrobot.event.EventBus;
 
 import org.json.JSONObject;
 
-class DeviceQueryListener implements Response.Listener {
+class CheckVerifyCodeListener implements Response.Listener {
 
     final CloudManager owner;
 
-    DeviceQueryListener(CloudManager cloudManager) {
+    CheckVerifyCodeListener(CloudManager cloudManager) {
         owner = cloudManager;
     }
 
     @Override
     public void onResponse(Object paramObject)
     {
-        handleDeviceQueryResponse((JSONObject)paramObject);
+        handleCheckVerifyCodeResponse((JSONObject)paramObject);
     }
 
     /**
      * Passes the reply through unchecked; true means a response arrived, and receivers must read
      * the JSON for the query result.
      */
-    public void handleDeviceQueryResponse(JSONObject paramJSONObject)
+    public void handleCheckVerifyCodeResponse(JSONObject paramJSONObject)
     {
         Log.i("bindInternetDevice onResponse", paramJSONObject.toString());
 
-        EventBus.getDefault().post(new TaggedValue(EventType.DEVICE_QUERY, true, paramJSONObject));
+        EventBus.getDefault().post(new TaggedValue(EventType.CHECK_VERIFY_CODE, true, paramJSONObject));
     }
 }

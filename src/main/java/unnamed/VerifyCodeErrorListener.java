@@ -5,23 +5,20 @@ import com.android.volley.VolleyError;
 
 import de.greenrobot.event.EventBus;
 
-/**
- * 绑定网络设备 失败回调
- */
-class BindInternetDeviceErrorListener implements Response.ErrorListener {
-
+class VerifyCodeErrorListener implements Response.ErrorListener
+{
     final CloudManager owner;
 
-    BindInternetDeviceErrorListener(CloudManager cloudManager) {
+    VerifyCodeErrorListener(CloudManager cloudManager) {
         owner = cloudManager;
     }
 
     @Override
     public void onErrorResponse(VolleyError error)
     {
-        TaggedValue event = new TaggedValue(EventType.BIND_INTERNET_DEVICE, false);
-        // Without a network response, such as on timeout or lost connection, the false event is
-        // posted with no status code attached here.
+        // Posts VERIFY_CODE as false; the value holds the HTTP status code only when the server
+        // actually sent a response.
+        TaggedValue event = new TaggedValue(EventType.VERIFY_CODE, false);
         if (error.networkResponse != null)
         {
             event.setValue(Integer.valueOf(error.networkResponse.statusCode));

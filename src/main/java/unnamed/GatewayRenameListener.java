@@ -11,9 +11,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 绑定网络设备 成功回调
+ * 重命名网关 成功回调
  */
-class BindInternetDeviceListener implements Response.Listener {
+class GatewayRenameListener implements Response.Listener {
 
     final CloudManager owner;
     /**
@@ -21,7 +21,7 @@ class BindInternetDeviceListener implements Response.Listener {
      */
     final String deviceName;
 
-    BindInternetDeviceListener(CloudManager cloudManager, String deviceName) {
+    GatewayRenameListener(CloudManager cloudManager, String deviceName) {
         owner = cloudManager;
         this.deviceName = deviceName;
     }
@@ -29,10 +29,10 @@ class BindInternetDeviceListener implements Response.Listener {
     @Override
     public void onResponse(Object paramObject)
     {
-        handleBindDeviceResponse((JSONObject)paramObject);
+        handleRenameResponse((JSONObject)paramObject);
     }
 
-    public void handleBindDeviceResponse(JSONObject paramJSONObject)
+    public void handleRenameResponse(JSONObject paramJSONObject)
     {
         Log.i("bindInternetDevice onResponse", paramJSONObject.toString());
         try
@@ -46,14 +46,14 @@ class BindInternetDeviceListener implements Response.Listener {
             bundle.putString("name", deviceName);
             bundle.putString("result", result);
 
-            TaggedValue event = new TaggedValue(EventType.BIND_INTERNET_DEVICE, true);
+            TaggedValue event = new TaggedValue(EventType.GATEWAY_RENAMED, true);
             event.setValue(bundle);
             EventBus.getDefault().post(event);
         }
         catch (JSONException e)
         {
             e.printStackTrace();
-            EventBus.getDefault().post(new TaggedValue(EventType.BIND_INTERNET_DEVICE, false));
+            EventBus.getDefault().post(new TaggedValue(EventType.GATEWAY_RENAMED, false));
         }
     }
 }

@@ -5,24 +5,27 @@ import com.android.volley.VolleyError;
 
 import de.greenrobot.event.EventBus;
 
-class ConfigErrorListener implements Response.ErrorListener {
+/**
+ * Error side of the register request: posts REGISTER with false, carrying the HTTP status code when
+ * the server sent a response.
+ */
+class RegisterErrorListener implements Response.ErrorListener {
 
     final CloudManager owner;
 
-    ConfigErrorListener(CloudManager cloudManager) {
+    RegisterErrorListener(CloudManager cloudManager) {
         owner = cloudManager;
     }
 
     @Override
     public void onErrorResponse(VolleyError error)
     {
-        // CONFIG is posted as false; the HTTP status code becomes the value only if the failed
-        // request got a response.
-        TaggedValue event = new TaggedValue(EventType.CONFIG, false);
+        TaggedValue event = new TaggedValue(EventType.REGISTER, false);
         if (error.networkResponse != null)
         {
             event.setValue(Integer.valueOf(error.networkResponse.statusCode));
         }
         EventBus.getDefault().post(event);
     }
+
 }

@@ -5,20 +5,20 @@ import com.android.volley.VolleyError;
 
 import de.greenrobot.event.EventBus;
 
-class DeviceQueryErrorListener implements Response.ErrorListener {
+class CheckVerifyCodeErrorListener implements Response.ErrorListener {
 
     final CloudManager owner;
 
-    DeviceQueryErrorListener(CloudManager cloudManager) {
+    CheckVerifyCodeErrorListener(CloudManager cloudManager) {
         owner = cloudManager;
     }
 
     @Override
     public void onErrorResponse(VolleyError error)
     {
-        // Posts DEVICE_QUERY as false; a status code is attached only when Volley has a network
+        // Posts CHECK_VERIFY_CODE as false; a status code is attached only when Volley has a network
         // response for the failure.
-        TaggedValue event = new TaggedValue(EventType.DEVICE_QUERY, false);
+        TaggedValue event = new TaggedValue(EventType.CHECK_VERIFY_CODE, false);
         if (error.networkResponse != null)
         {
             event.setValue(Integer.valueOf(error.networkResponse.statusCode));

@@ -8,28 +8,28 @@ import de.greenrobot.event.EventBus;
 
 import org.json.JSONObject;
 
-class ConfigListener implements Response.Listener
+class ResetPasswordListener implements Response.Listener
 {
     final CloudManager owner;
 
-    ConfigListener(CloudManager cloudManager) {
+    ResetPasswordListener(CloudManager cloudManager) {
         owner = cloudManager;
     }
 
     @Override
     public void onResponse(Object paramObject)
     {
-        handleConfigResponse((JSONObject)paramObject);
+        handleResetPasswordResponse((JSONObject)paramObject);
     }
 
     /**
      * Logs and forwards the reply unchecked; the true flag only says the request completed, so
      * receivers parse the JSON themselves.
      */
-    public void handleConfigResponse(JSONObject paramJSONObject)
+    public void handleResetPasswordResponse(JSONObject paramJSONObject)
     {
         Log.i("bindInternetDevice onResponse", paramJSONObject.toString());
 
-        EventBus.getDefault().post(new TaggedValue(EventType.CONFIG, true, paramJSONObject));
+        EventBus.getDefault().post(new TaggedValue(EventType.RESET_PASSWORD, true, paramJSONObject));
     }
 }

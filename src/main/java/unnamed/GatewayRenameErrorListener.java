@@ -5,20 +5,23 @@ import com.android.volley.VolleyError;
 
 import de.greenrobot.event.EventBus;
 
-class AccountInfoErrorListener implements Response.ErrorListener
-{
+/**
+ * 重命名网关 失败回调
+ */
+class GatewayRenameErrorListener implements Response.ErrorListener {
+
     final CloudManager owner;
 
-    AccountInfoErrorListener(CloudManager cloudManager) {
+    GatewayRenameErrorListener(CloudManager cloudManager) {
         owner = cloudManager;
     }
 
     @Override
     public void onErrorResponse(VolleyError error)
     {
-        // Posts ACCOUNT_INFO as false; the value holds the HTTP status code only when the server
-        // actually sent a response.
-        TaggedValue event = new TaggedValue(EventType.ACCOUNT_INFO, false);
+        TaggedValue event = new TaggedValue(EventType.GATEWAY_RENAMED, false);
+        // Without a network response, such as on timeout or lost connection, the false event is
+        // posted with no status code attached here.
         if (error.networkResponse != null)
         {
             event.setValue(Integer.valueOf(error.networkResponse.statusCode));

@@ -6,26 +6,26 @@ import de.greenrobot.event.EventBus;
 
 import org.json.JSONObject;
 
-class AccountInfoListener implements Response.Listener
+class VerifyCodeListener implements Response.Listener
 {
     final CloudManager owner;
 
-    AccountInfoListener(CloudManager cloudManager) {
+    VerifyCodeListener(CloudManager cloudManager) {
         owner = cloudManager;
     }
 
     @Override
     public void onResponse(Object paramObject)
     {
-        handleAccountInfoResponse((JSONObject)paramObject);
+        handleVerifyCodeResponse((JSONObject)paramObject);
     }
 
     /**
      * Forwards the raw reply with true without checking "result"; receivers must inspect the JSON
      * for the outcome.
      */
-    public void handleAccountInfoResponse(JSONObject paramJSONObject)
+    public void handleVerifyCodeResponse(JSONObject paramJSONObject)
     {
-        EventBus.getDefault().post(new TaggedValue(EventType.ACCOUNT_INFO, true, paramJSONObject));
+        EventBus.getDefault().post(new TaggedValue(EventType.VERIFY_CODE, true, paramJSONObject));
     }
 }

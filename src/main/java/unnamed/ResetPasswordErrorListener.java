@@ -5,27 +5,24 @@ import com.android.volley.VolleyError;
 
 import de.greenrobot.event.EventBus;
 
-/**
- * Error side of an account request: posts ACCOUNT with false, carrying the HTTP status code when
- * the server sent a response.
- */
-class AccountErrorListener implements Response.ErrorListener {
+class ResetPasswordErrorListener implements Response.ErrorListener {
 
     final CloudManager owner;
 
-    AccountErrorListener(CloudManager cloudManager) {
+    ResetPasswordErrorListener(CloudManager cloudManager) {
         owner = cloudManager;
     }
 
     @Override
     public void onErrorResponse(VolleyError error)
     {
-        TaggedValue event = new TaggedValue(EventType.ACCOUNT, false);
+        // RESET_PASSWORD is posted as false; the HTTP status code becomes the value only if the failed
+        // request got a response.
+        TaggedValue event = new TaggedValue(EventType.RESET_PASSWORD, false);
         if (error.networkResponse != null)
         {
             event.setValue(Integer.valueOf(error.networkResponse.statusCode));
         }
         EventBus.getDefault().post(event);
     }
-
 }
