@@ -6,7 +6,6 @@ import org.eclipse.paho.client.mqttv3.IMqttActionListener;
 import org.eclipse.paho.client.mqttv3.IMqttToken;
 
 import de.greenrobot.event.EventBus;
-import unnamed.ActionSwitchMap;
 import unnamed.CodeRegistry;
 import unnamed.MessageEvent;
 
@@ -30,8 +29,8 @@ public class ActionListener implements IMqttActionListener {
 
     @Override
     public void onSuccess(IMqttToken asyncActionToken) {
-        switch (ActionSwitchMap.ACTION_CASES[action.ordinal()]) {
-            case 1:
+        switch (action) {
+            case CONNECT:
                 EventBus.getDefault().post(new MessageEvent(CodeRegistry.MQTT_CONNECTION, true));
                 break;
             default:
@@ -42,8 +41,8 @@ public class ActionListener implements IMqttActionListener {
 
     @Override
     public void onFailure(IMqttToken asyncActionToken, Throwable exception) {
-        switch (ActionSwitchMap.ACTION_CASES[action.ordinal()]) {
-            case 1:
+        switch (action) {
+            case CONNECT:
                 EventBus.getDefault().post(new MessageEvent(CodeRegistry.MQTT_CONNECTION, false));
                 break;
             default:
