@@ -3,7 +3,6 @@ package unnamed;
 import android.util.Log;
 
 import com.android.volley.Response;
-import com.google.gson.Gson;
 
 import de.greenrobot.event.EventBus;
 
@@ -28,14 +27,14 @@ class ZigbeeHistoryListener implements Response.Listener {
 
     public void handleZigbeeHistoryResponse(String paramString)
     {
-        Gson gson = new Gson();
+        DefaultJsonMapper gson = new DefaultJsonMapper();
         JsonObjectNode jsonStringObject = new StringInput().parse(paramString).toObject();
         // Only a "success" reply has its "data" array parsed into the history list.
         if (jsonStringObject.get("result").asString().equals("success"))
         {
             Log.i("getZigbeeHistory onResponse", "success");
             List list = (List)gson
-                    .fromJson(jsonStringObject.get("data").element, new ZigbeeHistoryTypeToken(this).getType());
+                    .fromJson(jsonStringObject.get("data"), new ZigbeeHistoryTypeToken(this).getType());
             Object localObject = new TaggedValue(EventType.ZIGBEE_HISTORY, Boolean.valueOf(true));
             ((TaggedValue)localObject).setValue(list);
             EventBus.getDefault().post(localObject);
