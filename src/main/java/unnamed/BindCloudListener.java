@@ -23,34 +23,34 @@ class BindCloudListener implements Response.Listener{
     }
 
     @Override
-    public void onResponse(Object paramObject)
+    public void onResponse(Object response)
     {
-        handleBindResponse((JSONObject)paramObject);
+        handleBindResponse((JSONObject)response);
     }
 
     /**
      * The event is posted with true whenever the server answered, whatever "result" says, so
      * receivers must read the JSON for the outcome.
      */
-    public void handleBindResponse(JSONObject paramJSONObject)
+    public void handleBindResponse(JSONObject response)
     {
         try
         {
-            if (paramJSONObject.getString("result").equals("success"))
+            if (response.getString("result").equals("success"))
             {
                 // This flag is saved before "token" is read, so a success reply without a token
                 // leaves it set but posts no event.
                 SmartStoreSharedPreferences.getInstence().setBindYingShiCloud(true);
-                String token = paramJSONObject.getString("token");
+                String token = response.getString("token");
                 Log.i("输出log", "获取到token");
                 EZOpenSDK.getInstance().setAccessToken(token);
             }
 
-            EventBus.getDefault().post(new TaggedValue(EventType.BIND_CLOUD, true, paramJSONObject));
+            EventBus.getDefault().post(new TaggedValue(EventType.BIND_CLOUD, true, response));
         }
-        catch (JSONException e1)
+        catch (JSONException e)
         {
-            e1.printStackTrace();
+            e.printStackTrace();
         }
     }
 }

@@ -17,19 +17,19 @@ class CheckVerifyCodeListener implements Response.Listener {
     }
 
     @Override
-    public void onResponse(Object paramObject)
+    public void onResponse(Object response)
     {
-        handleCheckVerifyCodeResponse((JSONObject)paramObject);
+        handleCheckVerifyCodeResponse((JSONObject)response);
     }
 
     /**
      * Passes the reply through unchecked; true means a response arrived, and receivers must read
      * the JSON for the query result.
      */
-    public void handleCheckVerifyCodeResponse(JSONObject paramJSONObject)
+    public void handleCheckVerifyCodeResponse(JSONObject response)
     {
-        Log.i("bindInternetDevice onResponse", paramJSONObject.toString());
+        Log.i("bindInternetDevice onResponse", response.toString());
 
-        EventBus.getDefault().post(new TaggedValue(EventType.CHECK_VERIFY_CODE, true, paramJSONObject));
+        EventBus.getDefault().post(new TaggedValue(EventType.CHECK_VERIFY_CODE, true, response));
     }
 }

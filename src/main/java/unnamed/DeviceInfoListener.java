@@ -15,17 +15,17 @@ class DeviceInfoListener implements Response.Listener
     }
 
     @Override
-    public void onResponse(Object paramObject)
+    public void onResponse(Object response)
     {
-        handleDeviceInfoResponse((JSONObject)paramObject);
+        handleDeviceInfoResponse((JSONObject)response);
     }
 
     /**
      * Posts the raw reply as true without reading it; any success or failure flag inside is left
      * to receivers.
      */
-    public void handleDeviceInfoResponse(JSONObject paramJSONObject)
+    public void handleDeviceInfoResponse(JSONObject response)
     {
-        EventBus.getDefault().post(new TaggedValue(EventType.DEVICE_INFO, true, paramJSONObject));
+        EventBus.getDefault().post(new TaggedValue(EventType.DEVICE_INFO, true, response));
     }
 }

@@ -23,16 +23,16 @@ class DeviceModelListListener implements Response.Listener {
     }
 
     @Override
-    public void onResponse(Object paramObject)
+    public void onResponse(Object response)
     {
-        handleDeviceModelResponse((String)paramObject);
+        handleDeviceModelResponse((String)response);
     }
 
-    public void handleDeviceModelResponse(String paramString)
+    public void handleDeviceModelResponse(String response)
     {
         // The whole reply body is parsed as a JSON array of models.
-        List<InternetDeviceModel> models = (List<InternetDeviceModel>)gson
-                .fromJson(paramString, new DeviceModelTypeToken(this).getType());
+        List<InternetDeviceModel> models = gson
+                .fromJson(response, new DeviceModelTypeToken(this).getType());
         // The list is stored before the event is posted, so receivers read it from
         // InternetDeviceDataUtil; the event itself carries no list.
         InternetDeviceDataUtil.getInstance().setDeviceModelList(models);

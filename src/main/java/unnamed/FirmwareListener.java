@@ -17,18 +17,18 @@ class FirmwareListener implements Response.Listener
     }
 
     @Override
-    public void onResponse(Object paramObject)
+    public void onResponse(Object response)
     {
-        handleFirmwareResponse((JSONObject)paramObject);
+        handleFirmwareResponse((JSONObject)response);
     }
 
     /**
      * The whole reply is logged and posted as true without inspection; receivers decide from the
      * JSON whether it reports success.
      */
-    public void handleFirmwareResponse(JSONObject paramJSONObject)
+    public void handleFirmwareResponse(JSONObject response)
     {
-        Log.i("bindInternetDevice onResponse", paramJSONObject.toString());
-        EventBus.getDefault().post(new TaggedValue(EventType.FIRMWARE, true, paramJSONObject));
+        Log.i("bindInternetDevice onResponse", response.toString());
+        EventBus.getDefault().post(new TaggedValue(EventType.FIRMWARE, true, response));
     }
 }

@@ -27,19 +27,19 @@ class GatewayRenameListener implements Response.Listener {
     }
 
     @Override
-    public void onResponse(Object paramObject)
+    public void onResponse(Object response)
     {
-        handleRenameResponse((JSONObject)paramObject);
+        handleRenameResponse((JSONObject)response);
     }
 
-    public void handleRenameResponse(JSONObject paramJSONObject)
+    public void handleRenameResponse(JSONObject response)
     {
-        Log.i("bindInternetDevice onResponse", paramJSONObject.toString());
+        Log.i("bindInternetDevice onResponse", response.toString());
         try
         {
             // Any "result" string is forwarded, not just "success", so the Bundle carries the
             // outcome; a reply without "result" throws and posts failure below.
-            String result = paramJSONObject.getString("result");
+            String result = response.getString("result");
 
             // Receivers read the keys "name" and "result".
             Bundle bundle = new Bundle();

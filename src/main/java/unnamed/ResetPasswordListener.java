@@ -17,19 +17,19 @@ class ResetPasswordListener implements Response.Listener
     }
 
     @Override
-    public void onResponse(Object paramObject)
+    public void onResponse(Object response)
     {
-        handleResetPasswordResponse((JSONObject)paramObject);
+        handleResetPasswordResponse((JSONObject)response);
     }
 
     /**
      * Logs and forwards the reply unchecked; the true flag only says the request completed, so
      * receivers parse the JSON themselves.
      */
-    public void handleResetPasswordResponse(JSONObject paramJSONObject)
+    public void handleResetPasswordResponse(JSONObject response)
     {
-        Log.i("bindInternetDevice onResponse", paramJSONObject.toString());
+        Log.i("bindInternetDevice onResponse", response.toString());
 
-        EventBus.getDefault().post(new TaggedValue(EventType.RESET_PASSWORD, true, paramJSONObject));
+        EventBus.getDefault().post(new TaggedValue(EventType.RESET_PASSWORD, true, response));
     }
 }

@@ -15,17 +15,17 @@ class VerifyCodeListener implements Response.Listener
     }
 
     @Override
-    public void onResponse(Object paramObject)
+    public void onResponse(Object response)
     {
-        handleVerifyCodeResponse((JSONObject)paramObject);
+        handleVerifyCodeResponse((JSONObject)response);
     }
 
     /**
      * Forwards the raw reply with true without checking "result"; receivers must inspect the JSON
      * for the outcome.
      */
-    public void handleVerifyCodeResponse(JSONObject paramJSONObject)
+    public void handleVerifyCodeResponse(JSONObject response)
     {
-        EventBus.getDefault().post(new TaggedValue(EventType.VERIFY_CODE, true, paramJSONObject));
+        EventBus.getDefault().post(new TaggedValue(EventType.VERIFY_CODE, true, response));
     }
 }
