@@ -47,25 +47,25 @@ public class AllowinDeviceAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        AllowinDeviceViewHolder menuItem;
+        AllowinDeviceViewHolder holder;
         // A row is inflated only when no recycled view is given. The holder kept in its tag saves
         // repeated findViewById calls.
         if (convertView == null) {
-            menuItem = new AllowinDeviceViewHolder(this);
+            holder = new AllowinDeviceViewHolder(this);
             convertView = LayoutInflater.from(context).inflate(
                     R.layout.fragment_ipclist_item, null);
-            menuItem.nameText = (TextView) convertView
+            holder.nameText = (TextView) convertView
                     .findViewById(R.id.ipc_name);
-            menuItem.iconImage = (ImageView) convertView
+            holder.iconImage = (ImageView) convertView
                     .findViewById(R.id.play_btn);
-            convertView.setTag(menuItem);
+            convertView.setTag(holder);
         } else {
-            menuItem = (AllowinDeviceViewHolder) convertView.getTag();
+            holder = (AllowinDeviceViewHolder) convertView.getTag();
         }
         ZigbeeDeviceModel device = fragment.foundDevices.get(position);
         // The icon is chosen from the device id together with the zone type.
-        menuItem.iconImage.setImageResource(ZigbeeDeviceInfo.getZigbeeDevicesSmallIcon(device.getDevice_id(), device.getZone_type()));
-        menuItem.nameText.setText(device.getEp_name());
+        holder.iconImage.setImageResource(ZigbeeDeviceInfo.getZigbeeDevicesSmallIcon(device.getDevice_id(), device.getZone_type()));
+        holder.nameText.setText(device.getEp_name());
         return convertView;
     }
 }

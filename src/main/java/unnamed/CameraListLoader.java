@@ -25,7 +25,7 @@ class CameraListLoader implements Runnable
 	public void run() {
 		List<EZCameraInfo> list;
 		EZOpenSDK ezOpenSDK = EZOpenSDK.getInstance();
-		int n = 0;
+		int errorCode = 0;
 		try {
 			if(refresh) {
 				list = ezOpenSDK.getCameraList(0, 20);
@@ -51,9 +51,9 @@ class CameraListLoader implements Runnable
 			// On failure the stored list is left unchanged and the SDK error code is posted. The
 			// success event carries no value, so readers fetch the list from
 			// InternetDeviceDataUtil.
-			n = e.getErrorCode();
+			errorCode = e.getErrorCode();
 			TaggedValue taggedValue = new TaggedValue(SequenceId.GET_CAMERA_LIST, false);
-			taggedValue.setValue(Integer.valueOf(n));
+			taggedValue.setValue(Integer.valueOf(errorCode));
 			EventBus.getDefault().post(taggedValue);
 			return;
 		}
