@@ -180,7 +180,7 @@ public  final class ConditionBuilder extends
         // Only fields present in other overwrite this builder. Fields absent there keep their
         // current value and bit.
         if (other.hasType()) {
-            setMode(other.getType());
+            setLinktype(other.getType());
         }
         if (other.hasKey()) {
             bitField |= 0x00000002;
@@ -198,7 +198,7 @@ public  final class ConditionBuilder extends
             onChanged();
         }
         if (other.hasLimit()) {
-            setLevel(other.getLimit());
+            setValue(other.getLimit());
         }
         if (other.hasTag()) {
             bitField |= 0x00000020;
@@ -256,14 +256,14 @@ public  final class ConditionBuilder extends
     }
 
 
-    public ConditionBuilder setMode(int value) {
+    public ConditionBuilder setLinktype(int value) {
         bitField |= 0x00000001;
         this.mode = value;
         onChanged();
         return this;
     }
 
-    public ConditionBuilder setName(
+    public ConditionBuilder setObjectid(
             String value) {
         // Null is rejected before the bit or the value changes, so a failed call leaves the
         // builder as it was.
@@ -276,7 +276,7 @@ public  final class ConditionBuilder extends
         return this;
     }
 
-    public ConditionBuilder setKey(
+    public ConditionBuilder setEp(
             String value) {
         if (value == null) {
             throw new NullPointerException();
@@ -287,7 +287,7 @@ public  final class ConditionBuilder extends
         return this;
     }
 
-    public ConditionBuilder setTopic(
+    public ConditionBuilder setRelation(
             String value) {
         if (value == null) {
             throw new NullPointerException();
@@ -298,14 +298,14 @@ public  final class ConditionBuilder extends
         return this;
     }
 
-    public ConditionBuilder setLevel(int value) {
+    public ConditionBuilder setValue(int value) {
         bitField |= 0x00000010;
         this.level = value;
         onChanged();
         return this;
     }
 
-    public ConditionBuilder setUnit(
+    public ConditionBuilder setPara1(
             String value) {
         if (value == null) {
             throw new NullPointerException();
@@ -316,7 +316,7 @@ public  final class ConditionBuilder extends
         return this;
     }
 
-    public ConditionBuilder setStatus(
+    public ConditionBuilder setPara2(
             String value) {
         if (value == null) {
             throw new NullPointerException();
@@ -327,7 +327,7 @@ public  final class ConditionBuilder extends
         return this;
     }
 
-    public ConditionBuilder setExtra(
+    public ConditionBuilder setPara3(
             String value) {
         if (value == null) {
             throw new NullPointerException();

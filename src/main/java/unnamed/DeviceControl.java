@@ -126,9 +126,9 @@ public class DeviceControl {
 
     public static void updateLinkage(String did, int id, LinkageModel linkage) {
         send(did, request(LINKAGE).setCount(SAVE).setPriority(id).setName(linkage.getName() == null ? "" : linkage.getName()).setType(linkage.getEnable())
-                .mergeCondition(SmartStore.Condition.newBuilder().setMode(linkage.getLinktype()).setName(linkage.getC_objectid())
-                        .setKey(linkage.getC_ep()).setTopic(linkage.getC_relation()).setLevel(linkage.getC_value())
-                        .setUnit(linkage.getC_para1()).setStatus(linkage.getC_para2()).setExtra(linkage.getC_para3()).build())
+                .mergeCondition(SmartStore.Condition.newBuilder().setLinktype(linkage.getLinktype()).setObjectid(linkage.getC_objectid())
+                        .setEp(linkage.getC_ep()).setRelation(linkage.getC_relation()).setValue(linkage.getC_value())
+                        .setPara1(linkage.getC_para1()).setPara2(linkage.getC_para2()).setPara3(linkage.getC_para3()).build())
                 .mergeAction(SmartStore.Action.newBuilder().setActType(linkage.getActtype()).setObjectId(linkage.getA_objectid())
                         .setEp(linkage.getA_ep()).setPara1(linkage.getA_para1()).setPara2(linkage.getA_para2())
                         .setPara3(linkage.getA_para3()).build()));
