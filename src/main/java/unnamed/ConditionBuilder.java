@@ -44,18 +44,18 @@ public  final class ConditionBuilder extends
     }
 
     /**
-     * Builder names differ from the message accessors. mode goes to Type, name to Key, key to
-     * Value, topic to Label, level to Limit, unit to Tag, status to Source and extra to Note.
+     * Builder names differ from the message accessors. linktype goes to Type, objectid to Key, ep
+     * to Value, relation to Label, value to Limit, para1 to Tag, para2 to Source and para3 to Note.
      */
-    private int mode;
-    private Object name = "";
-    private Object key = "";
-    private Object topic = "";
-    private int level;
+    private int linktype;
+    private Object objectid = "";
+    private Object ep = "";
+    private Object relation = "";
+    private int value;
 
-    private Object unit = "";
-    private Object status = "";
-    private Object extra = "";
+    private Object para1 = "";
+    private Object para2 = "";
+    private Object para3 = "";
 
     // Presence bits of the fields set on this builder
     private int bitField;
@@ -68,23 +68,23 @@ public  final class ConditionBuilder extends
     @Override
     public ConditionBuilder clear() {
         super.clear();
-        mode = 0;
+        linktype = 0;
         // Each value is reset together with its presence bit, so after clear() no field reports as
         // present.
         bitField = (bitField & ~0x00000001);
-        name = "";
+        objectid = "";
         bitField = (bitField & ~0x00000002);
-        key = "";
+        ep = "";
         bitField = (bitField & ~0x00000004);
-        topic = "";
+        relation = "";
         bitField = (bitField & ~0x00000008);
-        level = 0;
+        value = 0;
         bitField = (bitField & ~0x00000010);
-        unit = "";
+        para1 = "";
         bitField = (bitField & ~0x00000020);
-        status = "";
+        para2 = "";
         bitField = (bitField & ~0x00000040);
-        extra = "";
+        para3 = "";
         bitField = (bitField & ~0x00000080);
         return this;
     }
@@ -127,35 +127,35 @@ public  final class ConditionBuilder extends
         if (((from_bitField & 0x00000001) == 0x00000001)) {
             to_bitField = (to_bitField | 0x00000001);
         }
-        SmartStore.Condition.setTypeField(result, this.mode);
+        SmartStore.Condition.setTypeField(result, this.linktype);
         if (((from_bitField & 0x00000002) == 0x00000002)) {
             to_bitField = (to_bitField | 0x00000002);
         }
-        SmartStore.Condition.setKeyField(result, this.name);
+        SmartStore.Condition.setKeyField(result, this.objectid);
         if (((from_bitField & 0x00000004) == 0x00000004)) {
             to_bitField = (to_bitField | 0x00000004);
         }
-        SmartStore.Condition.setValueField(result, this.key);
+        SmartStore.Condition.setValueField(result, this.ep);
         if (((from_bitField & 0x00000008) == 0x00000008)) {
             to_bitField = (to_bitField | 0x00000008);
         }
-        SmartStore.Condition.setLabelField(result, this.topic);
+        SmartStore.Condition.setLabelField(result, this.relation);
         if (((from_bitField & 0x00000010) == 0x00000010)) {
             to_bitField = (to_bitField | 0x00000010);
         }
-        SmartStore.Condition.setLimitField(result, this.level);
+        SmartStore.Condition.setLimitField(result, this.value);
         if (((from_bitField & 0x00000020) == 0x00000020)) {
             to_bitField = (to_bitField | 0x00000020);
         }
-        SmartStore.Condition.setTagField(result, this.unit);
+        SmartStore.Condition.setTagField(result, this.para1);
         if (((from_bitField & 0x00000040) == 0x00000040)) {
             to_bitField = (to_bitField | 0x00000040);
         }
-        SmartStore.Condition.setSourceField(result, this.status);
+        SmartStore.Condition.setSourceField(result, this.para2);
         if (((from_bitField & 0x00000080) == 0x00000080)) {
             to_bitField = (to_bitField | 0x00000080);
         }
-        SmartStore.Condition.setNoteField(result, this.extra);
+        SmartStore.Condition.setNoteField(result, this.para3);
 
 
         SmartStore.Condition.setBitField(result, to_bitField);
@@ -184,17 +184,17 @@ public  final class ConditionBuilder extends
         }
         if (other.hasKey()) {
             bitField |= 0x00000002;
-            name = SmartStore.Condition.keyField(other);
+            objectid = SmartStore.Condition.keyField(other);
             onChanged();
         }
         if (other.hasValue()) {
             bitField |= 0x00000004;
-            key = SmartStore.Condition.valueField(other);
+            ep = SmartStore.Condition.valueField(other);
             onChanged();
         }
         if (other.hasLabel()) {
             bitField |= 0x00000008;
-            topic = SmartStore.Condition.labelField(other);
+            relation = SmartStore.Condition.labelField(other);
             onChanged();
         }
         if (other.hasLimit()) {
@@ -202,17 +202,17 @@ public  final class ConditionBuilder extends
         }
         if (other.hasTag()) {
             bitField |= 0x00000020;
-            unit = SmartStore.Condition.tagField(other);
+            para1 = SmartStore.Condition.tagField(other);
             onChanged();
         }
         if (other.hasSource()) {
             bitField |= 0x00000040;
-            status = SmartStore.Condition.sourceField(other);
+            para2 = SmartStore.Condition.sourceField(other);
             onChanged();
         }
         if (other.hasNote()) {
             bitField |= 0x00000080;
-            extra = SmartStore.Condition.noteField(other);
+            para3 = SmartStore.Condition.noteField(other);
             onChanged();
         }
         // Unknown fields are merged as well, so they survive a round trip through this builder.
@@ -258,7 +258,7 @@ public  final class ConditionBuilder extends
 
     public ConditionBuilder setLinktype(int value) {
         bitField |= 0x00000001;
-        this.mode = value;
+        this.linktype = value;
         onChanged();
         return this;
     }
@@ -271,7 +271,7 @@ public  final class ConditionBuilder extends
             throw new NullPointerException();
         }
         bitField |= 0x00000002;
-        name = value;
+        objectid = value;
         onChanged();
         return this;
     }
@@ -282,7 +282,7 @@ public  final class ConditionBuilder extends
             throw new NullPointerException();
         }
         bitField |= 0x00000004;
-        key = value;
+        ep = value;
         onChanged();
         return this;
     }
@@ -293,14 +293,14 @@ public  final class ConditionBuilder extends
             throw new NullPointerException();
         }
         bitField |= 0x00000008;
-        topic = value;
+        relation = value;
         onChanged();
         return this;
     }
 
     public ConditionBuilder setValue(int value) {
         bitField |= 0x00000010;
-        this.level = value;
+        this.value = value;
         onChanged();
         return this;
     }
@@ -311,7 +311,7 @@ public  final class ConditionBuilder extends
             throw new NullPointerException();
         }
         bitField |= 0x00000020;
-        unit = value;
+        para1 = value;
         onChanged();
         return this;
     }
@@ -322,7 +322,7 @@ public  final class ConditionBuilder extends
             throw new NullPointerException();
         }
         bitField |= 0x00000040;
-        status = value;
+        para2 = value;
         onChanged();
         return this;
     }
@@ -333,7 +333,7 @@ public  final class ConditionBuilder extends
             throw new NullPointerException();
         }
         bitField |= 0x00000080;
-        extra = value;
+        para3 = value;
         onChanged();
         return this;
     }
