@@ -49,20 +49,21 @@ public  final class DevBuilder extends
     }
 
     /**
-     * Builder names differ from the message accessors. name goes to Name, host to Address, model
-     * to Model, priority to Count, weight to Size, items to Endpoints and state to Version.
+     * Builder names differ from the message accessors. ieee goes to Name, nwkAddr to Address,
+     * nodeName to Model, online to Count, nodeStatus to Size, items to Endpoints and lowbattery to
+     * Version.
      */
-    private Object name = "";
-    private Object host = "";
-    private Object model = "";
-    private int priority;
-    private int weight;
+    private Object ieee = "";
+    private Object nwkAddr = "";
+    private Object nodeName = "";
+    private int online;
+    private int nodeStatus;
     private List<SmartStore.EPS> items =
             Collections.emptyList();
     private RepeatedFieldBuilder<
             SmartStore.EPS, EpsBuilder,
             EpsOrBuilder> itemsBuilder;
-    private int state;
+    private int lowbattery;
 
     // Presence bits of the fields set on this builder; 0x20 marks a mutable items list
     private int bitField;
@@ -77,15 +78,15 @@ public  final class DevBuilder extends
     @Override
     public DevBuilder clear() {
         super.clear();
-        name = "";
+        ieee = "";
         bitField = (bitField & ~0x00000001);
-        host = "";
+        nwkAddr = "";
         bitField = (bitField & ~0x00000002);
-        model = "";
+        nodeName = "";
         bitField = (bitField & ~0x00000004);
-        priority = 0;
+        online = 0;
         bitField = (bitField & ~0x00000008);
-        weight = 0;
+        nodeStatus = 0;
         bitField = (bitField & ~0x00000010);
         // In field-builder mode only the builder's contents are cleared, and bit 0x20 is left as
         // it was.
@@ -95,7 +96,7 @@ public  final class DevBuilder extends
         } else {
             itemsBuilder.clear();
         }
-        state = 0;
+        lowbattery = 0;
         bitField = (bitField & ~0x00000040);
         return this;
     }
@@ -133,23 +134,23 @@ public  final class DevBuilder extends
         if (((from_bitField & 0x00000001) == 0x00000001)) {
             to_bitField = (to_bitField | 0x00000001);
         }
-        SmartStore.Dev.setNameField(result, this.name);
+        SmartStore.Dev.setNameField(result, this.ieee);
         if (((from_bitField & 0x00000002) == 0x00000002)) {
             to_bitField = (to_bitField | 0x00000002);
         }
-        SmartStore.Dev.setAddressField(result, this.host);
+        SmartStore.Dev.setAddressField(result, this.nwkAddr);
         if (((from_bitField & 0x00000004) == 0x00000004)) {
             to_bitField = (to_bitField | 0x00000004);
         }
-        SmartStore.Dev.setModelField(result, this.model);
+        SmartStore.Dev.setModelField(result, this.nodeName);
         if (((from_bitField & 0x00000008) == 0x00000008)) {
             to_bitField = (to_bitField | 0x00000008);
         }
-        SmartStore.Dev.setCountField(result, this.priority);
+        SmartStore.Dev.setCountField(result, this.online);
         if (((from_bitField & 0x00000010) == 0x00000010)) {
             to_bitField = (to_bitField | 0x00000010);
         }
-        SmartStore.Dev.setSizeField(result, this.weight);
+        SmartStore.Dev.setSizeField(result, this.nodeStatus);
         // The list is frozen and its mutable bit cleared before the message takes it. Builder and
         // message then share one unmodifiable list, and the next edit copies it first.
         if (itemsBuilder == null) {
@@ -161,13 +162,13 @@ public  final class DevBuilder extends
         } else {
             SmartStore.Dev.setEndpointsField(result, itemsBuilder.build());
         }
-        // Builder bit 0x40 (state) becomes message bit 0x20. In the builder 0x20 marks a mutable
-        // items list, while the repeated field has no presence bit in the message, so state shifts
-        // down one place.
+        // Builder bit 0x40 (lowbattery) becomes message bit 0x20. In the builder 0x20 marks a
+        // mutable items list, while the repeated field has no presence bit in the message, so
+        // lowbattery shifts down one place.
         if (((from_bitField & 0x00000040) == 0x00000040)) {
             to_bitField = (to_bitField | 0x00000020);
         }
-        SmartStore.Dev.setVersionField(result, this.state);
+        SmartStore.Dev.setVersionField(result, this.lowbattery);
 
 
         SmartStore.Dev.setBitField(result, to_bitField);
@@ -190,24 +191,24 @@ public  final class DevBuilder extends
         if (other == SmartStore.Dev.defaultInstance()) return this;
         if (other.hasName()) {
             bitField |= 0x00000001;
-            name = SmartStore.Dev.nameField(other);
+            ieee = SmartStore.Dev.nameField(other);
             onChanged();
         }
         if (other.hasAddress()) {
             bitField |= 0x00000002;
-            host = SmartStore.Dev.addressField(other);
+            nwkAddr = SmartStore.Dev.addressField(other);
             onChanged();
         }
         if (other.hasModel()) {
             bitField |= 0x00000004;
-            model = SmartStore.Dev.modelField(other);
+            nodeName = SmartStore.Dev.modelField(other);
             onChanged();
         }
         if (other.hasCount()) {
-            setPriority(other.getCount());
+            setOnline(other.getCount());
         }
         if (other.hasSize()) {
-            setWeight(other.getSize());
+            setNodeStatus(other.getSize());
         }
         // With no field builder, an empty local list simply adopts other's list with the mutable
         // bit cleared, so it is shared and copied only on the first write. Otherwise the lists are
@@ -244,7 +245,7 @@ public  final class DevBuilder extends
             }
         }
         if (other.hasVersion()) {
-            setState(other.getVersion());
+            setLowbattery(other.getVersion());
         }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;
@@ -280,17 +281,17 @@ public  final class DevBuilder extends
     }
 
 
-    public DevBuilder setPriority(int value) {
+    public DevBuilder setOnline(int value) {
         bitField |= 0x00000008;
-        this.priority = value;
+        this.online = value;
         onChanged();
         return this;
     }
 
 
-    public DevBuilder setWeight(int value) {
+    public DevBuilder setNodeStatus(int value) {
         bitField |= 0x00000010;
-        this.weight = value;
+        this.nodeStatus = value;
         onChanged();
         return this;
     }
@@ -327,9 +328,9 @@ public  final class DevBuilder extends
     }
 
 
-    public DevBuilder setState(int value) {
+    public DevBuilder setLowbattery(int value) {
         bitField |= 0x00000040;
-        this.state = value;
+        this.lowbattery = value;
         onChanged();
         return this;
     }

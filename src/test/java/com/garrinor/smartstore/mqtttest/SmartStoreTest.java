@@ -29,7 +29,7 @@ public class SmartStoreTest {
     @Test
     public void nestedSsMsgSurvivesFrameAndParse() throws Exception {
         SmartStore.EPS eps = SmartStore.EPS.newBuilder().setArm(1).mergeFrom(field(4, "01")).build();
-        SmartStore.Dev dev = SmartStore.Dev.newBuilder().setPriority(1).mergeFrom(field(1, "00124b")).mergeFrom(field(6, eps)).build();
+        SmartStore.Dev dev = SmartStore.Dev.newBuilder().setOnline(1).mergeFrom(field(1, "00124b")).mergeFrom(field(6, eps)).build();
         SmartStore.Action action = SmartStore.Action.newBuilder().setActType(2).setObjectId("00124c").setEp("03").build();
         SmartStore.Scene scene = SmartStore.Scene.newBuilder().setSceneType(-1).mergeFrom(field(3, action)).build();
         SmartStore.Condition condition = SmartStore.Condition.newBuilder().setLinktype(1).setEp("02").setValue(30).build();
