@@ -62,7 +62,6 @@ implements EpsOrBuilder {
 
     private void initFields() {
         if (SmartStore.EPS.useFieldBuilders()) {
-            // empty if
         }
     }
 
