@@ -10,6 +10,7 @@ import com.android.volley.toolbox.DiskBasedCache;
 import com.android.volley.toolbox.HurlStack;
 import com.garrinor.smartstore.application.SmartStoreApplication;
 import com.garrinor.smartstore.data.SmartStoreSharedPreferences;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.util.HashMap;
@@ -29,7 +30,7 @@ public class CloudManager {
     // client, which Android 9 and later no longer ship.
     private final RequestQueue queue = new RequestQueue(new DiskBasedCache(
             new File(SmartStoreApplication.getContext().getCacheDir(), "volley")), new BasicNetwork(new HurlStack()));
-    private final DefaultJsonMapper gson = new DefaultJsonMapper();
+    private final Gson gson = new Gson();
 
     private CloudManager() {
         queue.start();
@@ -90,26 +91,26 @@ public class CloudManager {
     }
 
     public void register(String userName, String email, String phone, String password) {
-        post("register", new RegisterResponseListener(this), new AccountErrorListener(this),
+        post("register", new RegisterResponseListener(this), new RegisterErrorListener(this),
                 "username", userName, "email", email, "phone", phone, "password", password);
     }
 
     /** SMS code for registering a new phone. */
     public void requestVerifyCode(String phone) {
-        post("sms/send", new AccountInfoListener(this), new AccountInfoErrorListener(this), "phone", phone, "purpose", "register");
+        post("sms/send", new VerifyCodeListener(this), new VerifyCodeErrorListener(this), "phone", phone, "purpose", "register");
     }
 
     /** SMS code for resetting the password of a registered phone; answered like requestVerifyCode. */
     public void requestResetCode(String phone) {
-        post("sms/send", new AccountInfoListener(this), new AccountInfoErrorListener(this), "phone", phone, "purpose", "reset");
+        post("sms/send", new VerifyCodeListener(this), new VerifyCodeErrorListener(this), "phone", phone, "purpose", "reset");
     }
 
     public void checkVerifyCode(String phone, String code) {
-        post("sms/check", new DeviceQueryListener(this), new DeviceQueryErrorListener(this), "phone", phone, "code", code);
+        post("sms/check", new CheckVerifyCodeListener(this), new CheckVerifyCodeErrorListener(this), "phone", phone, "code", code);
     }
 
     public void resetPassword(String phone, String password) {
-        post("password/reset", new ConfigListener(this), new ConfigErrorListener(this), "phone", phone, "password", password);
+        post("password/reset", new ResetPasswordListener(this), new ResetPasswordErrorListener(this), "phone", phone, "password", password);
     }
 
     public void changePassword(String newPassword) {
@@ -130,12 +131,12 @@ public class CloudManager {
     }
 
     public void renameGateway(String did, String newName) {
-        post("gateway/rename", new BindInternetDeviceListener(this, newName), new BindInternetDeviceErrorListener(this),
+        post("gateway/rename", new GatewayRenameListener(this, newName), new GatewayRenameErrorListener(this),
                 "userid", userId(), "did", did, "device_name", newName);
     }
 
     public void unbindDevice(String did) {
-        post("gateway/unbind", new BindDeviceResponseListenerAlt(this), new BindDeviceErrorListenerAlt(this), "userid", userId(), "did", did);
+        post("gateway/unbind", new UnbindDeviceResponseListener(this), new UnbindDeviceErrorListener(this), "userid", userId(), "did", did);
     }
 
     public void requestCameraList(boolean refresh) {

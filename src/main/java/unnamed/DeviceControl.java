@@ -14,8 +14,8 @@ import java.util.List;
  * its notices (300-319) on dev2app/<did> and top_noti/<did>.
  *
  * Opening a gateway is a chain driven by DevicesExpandableFragment: the info request (1), then on
- * its reply upgradeDevice (camera list, 15) and rebootDevice (scene list, 13/1), on the scene list
- * loadSceneList (linkage list, 14/1), and on the linkage list loadLinkageList (device list, 2).
+ * its reply requestIpcList (camera list, 15) and requestSceneList (scene list, 13/1), on the scene list
+ * requestLinkageList (linkage list, 14/1), and on the linkage list requestDeviceList (device list, 2).
  */
 public class DeviceControl {
 
@@ -49,19 +49,19 @@ public class DeviceControl {
         send(did, request(GATEWAY_INFO));
     }
 
-    public static void upgradeDevice(String did) {
+    public static void requestIpcList(String did) {
         send(did, request(IPC_LIST));
     }
 
-    public static void rebootDevice(String did) {
+    public static void requestSceneList(String did) {
         send(did, request(SCENE).setCount(LIST));
     }
 
-    public static void loadSceneList(String did) {
+    public static void requestLinkageList(String did) {
         send(did, request(LINKAGE).setCount(LIST));
     }
 
-    public static void loadLinkageList(String did) {
+    public static void requestDeviceList(String did) {
         send(did, request(DEVICE_LIST));
     }
 
@@ -106,8 +106,8 @@ public class DeviceControl {
         SSMsgBuilder msg = request(SCENE).setCount(SAVE).setPriority(edit ? sceneId : 0).setName(name);
         for (SceneActionModel action : actions) {
             msg.addAction(SmartStore.Action.newBuilder().setActType(action.getActtype()).setObjectId(action.getObjectid())
-                    .setSender(action.getEp()).setTarget(action.getPara1()).setSource(action.getPara2())
-                    .setPayload(action.getPara3()).build());
+                    .setEp(action.getEp()).setPara1(action.getPara1()).setPara2(action.getPara2())
+                    .setPara3(action.getPara3()).build());
         }
         send(did, msg);
     }
@@ -126,12 +126,12 @@ public class DeviceControl {
 
     public static void updateLinkage(String did, int id, LinkageModel linkage) {
         send(did, request(LINKAGE).setCount(SAVE).setPriority(id).setName(linkage.getName() == null ? "" : linkage.getName()).setType(linkage.getEnable())
-                .mergeCondition(SmartStore.Condition.newBuilder().setMode(linkage.getLinktype()).setName(linkage.getC_objectid())
-                        .setKey(linkage.getC_ep()).setTopic(linkage.getC_relation()).setLevel(linkage.getC_value())
-                        .setUnit(linkage.getC_para1()).setStatus(linkage.getC_para2()).setExtra(linkage.getC_para3()).build())
+                .mergeCondition(SmartStore.Condition.newBuilder().setLinktype(linkage.getLinktype()).setObjectid(linkage.getC_objectid())
+                        .setEp(linkage.getC_ep()).setRelation(linkage.getC_relation()).setValue(linkage.getC_value())
+                        .setPara1(linkage.getC_para1()).setPara2(linkage.getC_para2()).setPara3(linkage.getC_para3()).build())
                 .mergeAction(SmartStore.Action.newBuilder().setActType(linkage.getActtype()).setObjectId(linkage.getA_objectid())
-                        .setSender(linkage.getA_ep()).setTarget(linkage.getA_para1()).setSource(linkage.getA_para2())
-                        .setPayload(linkage.getA_para3()).build()));
+                        .setEp(linkage.getA_ep()).setPara1(linkage.getA_para1()).setPara2(linkage.getA_para2())
+                        .setPara3(linkage.getA_para3()).build()));
     }
 
     public static void deleteLinkage(String did, int id) {

@@ -3,6 +3,7 @@ package unnamed;
 import com.android.volley.Response;
 import com.garrinor.smartstore.data.InternetDeviceDataUtil;
 import com.garrinor.smartstore.data.model.InternetDeviceModel;
+import com.google.gson.Gson;
 
 import de.greenrobot.event.EventBus;
 
@@ -14,29 +15,28 @@ import java.util.List;
 class DeviceModelListListener implements Response.Listener {
 
     final CloudManager owner;
-    final DefaultJsonMapper gson;
+    final Gson gson;
 
-    DeviceModelListListener(CloudManager cloudManager, DefaultJsonMapper jsonMapper) {
+    DeviceModelListListener(CloudManager cloudManager, Gson jsonMapper) {
         owner = cloudManager;
         gson = jsonMapper;
     }
 
     @Override
-    public void onResponse(Object paramObject)
+    public void onResponse(Object response)
     {
-        handleDeviceModelResponse((String)paramObject);
+        handleDeviceModelResponse((String)response);
     }
 
-    public void handleDeviceModelResponse(String paramString)
+    public void handleDeviceModelResponse(String response)
     {
         // The whole reply body is parsed as a JSON array of models.
-        List<InternetDeviceModel> models = (List<InternetDeviceModel>)gson
-                .fromJson(paramString, new DeviceModelTypeToken(this).getType());
+        List<InternetDeviceModel> models = gson
+                .fromJson(response, new DeviceModelTypeToken(this).getType());
         // The list is stored before the event is posted, so receivers read it from
         // InternetDeviceDataUtil; the event itself carries no list.
         InternetDeviceDataUtil.getInstance().setDeviceModelList(models);
 
-        Object localObject = new TaggedValue(EventType.DEVICE_MODEL_LIST, Boolean.valueOf(true));
-        EventBus.getDefault().post(localObject);
+        EventBus.getDefault().post(new TaggedValue(EventType.DEVICE_MODEL_LIST, true));
     }
 }
