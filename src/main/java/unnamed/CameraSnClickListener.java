@@ -23,7 +23,7 @@ implements View.OnClickListener {
     public void onClick(View v) {
         // Without network, the handler only shows the network error toast.
         if (NetWorkChangeReceiver.networkAvailable) {
-            AddCameraBySNActivity.resetPending = false;
+            AddCameraBySNActivity.inputReset = false;
             String sn = AddCameraBySNFragment.getSerialNumberEdit(this.fragment).getText().toString().trim();
             // trim makes whitespace-only input count as empty, and empty input stops here.
             if (sn.length() == 0) {

@@ -26,11 +26,11 @@ public class SceneAddClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (NetWorkChangeReceiver.networkAvailable) {
             // Reads the id of the last scene in the list, and an empty list throws. If the last id
-            // is 7, the name is 情景8 and pendingState ends at 8; after the built-ins alone (-1 to -4) it is 情景1.
-            fragment.pendingState=Math.max(0, ((SceneModel) SceneFragment.getSceneList(fragment).get(SceneFragment.getSceneList(fragment).size() - 1)).getId());
+            // is 7, the name is 情景8 and sceneNumber ends at 8; after the built-ins alone (-1 to -4) it is 情景1.
+            fragment.sceneNumber=Math.max(0, ((SceneModel) SceneFragment.getSceneList(fragment).get(SceneFragment.getSceneList(fragment).size() - 1)).getId());
             Intent intent = new Intent(fragment.getActivity(), SceneEditActivity.class);
             intent.putExtra("type", "new");
-            intent.putExtra("sceneName", "情景" + (++fragment.pendingState));
+            intent.putExtra("sceneName", "情景" + (++fragment.sceneNumber));
             // The DID extra is passed through from this activity's own intent.
             intent.putExtra(Constants.DID, fragment.getActivity().getIntent().getStringExtra(Constants.DID));
             this.fragment.startActivity(intent);

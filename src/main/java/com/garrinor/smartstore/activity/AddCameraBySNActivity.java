@@ -37,18 +37,18 @@ public class AddCameraBySNActivity extends BaseActivity {
      * Static, so one flag is shared by every instance of this screen and survives its recreation.
      * True lets back and up leave the screen; false makes them reset the input first.
      */
-    public static boolean resetPending = true;
+    public static boolean inputReset = true;
 
     @Override
     public void onBackPressed() {
         // A press while not pending only resets the input and sets the flag, so the next press
         // leaves.
-        if (resetPending) {
+        if (inputReset) {
             //当前处于重置状态则直接返回
             super.onBackPressed();
         } else {
             //当前没有处于重置状态，则首先进行重置。
-            resetPending = true;
+            inputReset = true;
             fragment.resetInput();
         }
     }
@@ -56,10 +56,10 @@ public class AddCameraBySNActivity extends BaseActivity {
     @Override
     public boolean onSupportNavigateUp() {
         // Same two-step rule as back. Returning true tells the toolbar the up press was consumed.
-        if (resetPending) {
+        if (inputReset) {
             return super.onSupportNavigateUp();
         } else {
-            resetPending = true;
+            inputReset = true;
             fragment.resetInput();
             return true;
         }

@@ -40,21 +40,21 @@ public class AddInternetDevicesActivity extends BaseActivity implements OnFragme
 
 
     /**
-     * aBoolean carries a string event. The base handler runs first, and any of the three
+     * The base handler runs first, and any of the three
      * completion strings closes this activity. The strings must match the posted values exactly,
      * or the screen stays open.
      */
     @Override
     @Subscribe
-    public void onEventMainThread(String aBoolean) {
-        super.onEventMainThread(aBoolean);
-        if(aBoolean.equals("add_gateway_complete")) {
+    public void onEventMainThread(String event) {
+        super.onEventMainThread(event);
+        if(event.equals("add_gateway_complete")) {
             Log.i("输出log", "关闭扫描二维码activity,添加网关完成");
             finish();
-        } else if(aBoolean.equals("add_camere_success")) {
+        } else if(event.equals("add_camere_success")) {
             Log.i("输出log", "关闭扫描二维码activity,添加ipc完成");
             finish();
-        } else if(aBoolean.equals("add_nvr_success")) {
+        } else if(event.equals("add_nvr_success")) {
             Log.i("输出log", "关闭扫描二维码activity,添加nvr完成");
             finish();
         }

@@ -96,8 +96,8 @@ public class DevicesExpandableFragment extends Fragment {
         return fragment.ezOpenSDK;
     }
 
-    public static void setLoading(DevicesExpandableFragment fragment, boolean _loading) {
-        fragment.animateLoading(_loading);
+    public static void setLoading(DevicesExpandableFragment fragment, boolean loading) {
+        fragment.animateLoading(loading);
     }
 
     public static Runnable getTimeoutTask(DevicesExpandableFragment fragment) {

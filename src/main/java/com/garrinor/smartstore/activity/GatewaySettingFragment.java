@@ -95,8 +95,8 @@ public class GatewaySettingFragment extends Fragment {
             // For this type, the timeout field carries the quiet-mode value. It is stored first,
             // and 1 checks the switch.
             SmartStoreSharedPreferences.getInstence().setGatewayQuietmode(ssMsg.getTimeout());
-            boolean isQuited=(ssMsg.getTimeout()==1)?true:false;
-            quietSwitch.setChecked(isQuited);
+            boolean quiet=(ssMsg.getTimeout()==1)?true:false;
+            quietSwitch.setChecked(quiet);
         }else if (ssMsg.getMsgType()==12){
             // Firmware replies for other devices are ignored by comparing the uid with the DID
             // extra.

@@ -174,9 +174,9 @@ public class IpcLinkageMessageFragment extends Fragment implements View.OnClickL
      * Covers only the ids of the messages currently loaded. Entries for other ids are left
      * unchanged.
      */
-    private void setAllItemsChecked(boolean t) {
+    private void setAllItemsChecked(boolean checked) {
         for (int i=0; i < messages.size(); i++) {
-            checkedMap.put(messages.get(i).getId(), t);
+            checkedMap.put(messages.get(i).getId(), checked);
         }
     }
 

@@ -114,16 +114,16 @@ public class IpcLinkageMsgPlayVideoFragment extends Fragment implements Handler.
         cameraId = getActivity().getIntent().getStringExtra("CAMERA_ID");
         time = getActivity().getIntent().getStringExtra("TIME");
         // 解析time，由这个来确定播放录像的时间段
-        String[] ss = time.split(" ");
-        String[] ss1 = ss[0].split("-");
-        String[] ss2 = ss[1].split(":");
-        int yearSt = Integer.parseInt(ss1[0]);
+        String[] dateTime = time.split(" ");
+        String[] dateParts = dateTime[0].split("-");
+        String[] timeParts = dateTime[1].split(":");
+        int yearSt = Integer.parseInt(dateParts[0]);
         // Calendar months are zero-based, so "05" becomes 4.
-        int monthSt = Integer.parseInt(ss1[1]) - 1;
-        int daySt = Integer.parseInt(ss1[2]);
-        int hourSt = Integer.parseInt(ss2[0]);
-        int minSt = Integer.parseInt(ss2[1]);
-        int secSt = Integer.parseInt(ss2[2]);
+        int monthSt = Integer.parseInt(dateParts[1]) - 1;
+        int daySt = Integer.parseInt(dateParts[2]);
+        int hourSt = Integer.parseInt(timeParts[0]);
+        int minSt = Integer.parseInt(timeParts[1]);
+        int secSt = Integer.parseInt(timeParts[2]);
         sdk = EZOpenSDK.getInstance();
         // The player is created here, before the view, so surfaceCreated can attach the holder to
         // it.
@@ -248,12 +248,12 @@ public class IpcLinkageMsgPlayVideoFragment extends Fragment implements Handler.
         sdk.releasePlayer(player);
     }
 
-    private void updateProgress(int currentProgressw) {
+    private void updateProgress(int currentProgress) {
         // The UI update is posted to the view. A tick with the same value is scheduled on handler
         // 500 ms later.
-        rootView.post(new ShowProgressRunnable(this, currentProgressw));
-        progress=currentProgressw;
-        handler.postDelayed(new ProgressTickRunnable(this, currentProgressw), 500);
+        rootView.post(new ShowProgressRunnable(this, currentProgress));
+        progress=currentProgress;
+        handler.postDelayed(new ProgressTickRunnable(this, currentProgress), 500);
     }
 
     @Override

@@ -65,7 +65,7 @@ public class LinkageConditionFragment extends DialogFragment {
     public ModelSelectListener callback;
     View view;
 
-    int position;
+    int controlType;
 
     public LinkageConditionFragment() {
     }
@@ -74,10 +74,10 @@ public class LinkageConditionFragment extends DialogFragment {
      * The time fields start from the moment of construction. The picker shows them unless the
      * model already holds a timer. model is edited in place, so changes reach the caller's object.
      */
-    public LinkageConditionFragment(LinkageModel model, List<LinkageModel> models, int position,ModelSelectListener callback) {
+    public LinkageConditionFragment(LinkageModel model, List<LinkageModel> models, int controlType,ModelSelectListener callback) {
         this.model = model;
         this.models = models;
-        this.position = position;
+        this.controlType = controlType;
         this.callback = callback;
         hour = calendar.get(Calendar.HOUR_OF_DAY);
         minute = calendar.get(Calendar.MINUTE);

@@ -149,8 +149,8 @@ public class RealPlayFragment extends Fragment
 
     private int onlineStatus = 0;//设备在线状态
 
-    private static final int MSG_REFRESH_SHAREINFO = 100;
-    private static final int MSG_MESSAGE_STATUS_CHANGED = 105;
+    private static final int MSG_REALPLAY_PLAY_START = 100;
+    private static final int MSG_SET_VIDEO_LEVEL_SUCCESS = 105;
 
 
     public String logTag = "RealPlayFragment";//log 标记
@@ -185,9 +185,9 @@ public class RealPlayFragment extends Fragment
         return f.captureIndex = captureIndex;
     }
 
-    public static EZPlayer setPlayer(RealPlayFragment f, EZPlayer x) {
-        f.player = x;
-        return x;
+    public static EZPlayer setPlayer(RealPlayFragment f, EZPlayer player) {
+        f.player = player;
+        return player;
     }
 
     public static void drawBlackRect(RealPlayFragment f, float left, float top, float right,
@@ -804,7 +804,7 @@ public class RealPlayFragment extends Fragment
         switch (msg.what) {
             // Messages 100, 125, 126 and 127 step the displayed progress to 20, 40, 60 and 80
             // percent.
-            case MSG_REFRESH_SHAREINFO:
+            case MSG_REALPLAY_PLAY_START:
                 showProgress(20);
                 break;
             case 125:
@@ -824,7 +824,7 @@ public class RealPlayFragment extends Fragment
                 Log.i(logTag, "播放错误码：" + errorCode);
                 onPlayError(errorCode);
                 break;
-            case MSG_MESSAGE_STATUS_CHANGED:
+            case MSG_SET_VIDEO_LEVEL_SUCCESS:
                 Log.i(logTag, "设置清晰度成功");
                 onQualitySetOk();
                 break;

@@ -194,13 +194,13 @@ public class SceneEditFragment extends Fragment {
             if (type.equals("edit")) {
                 // In edit mode each incoming action is given the scene's id before it is appended.
                 // New scenes keep the ids they arrive with.
-                for (SceneActionModel scam : sceneActionList) {
-                    scam.setId(sceneId);
-                    actionList.add(scam);
+                for (SceneActionModel action : sceneActionList) {
+                    action.setId(sceneId);
+                    actionList.add(action);
                 }
             } else {
-                for (SceneActionModel scam : sceneActionList) {
-                    actionList.add(scam);
+                for (SceneActionModel action : sceneActionList) {
+                    actionList.add(action);
                 }
             }
             actionAdapter.notifyDataSetChanged();

@@ -50,7 +50,7 @@ public class SceneFragment extends Fragment{
      */
     private int selectedPosition = 0;
     private String selectedName = null;
-    public int pendingState = 0;
+    public int sceneNumber = 0;
     public int enablingFlag = 0;
 
     public static int setSelectedPosition(SceneFragment scene, int num) {
@@ -78,22 +78,22 @@ public class SceneFragment extends Fragment{
         List<SceneModel> dbSceneList = dbHelper.querySceneList(db,null,null);
         // The built-in scenes take ids -1 to -4 and positions 0 to 3. Database scenes are appended
         // after them.
-        SceneModel scene2 = new SceneModel();
-        scene2.setId(-1);
-        scene2.setName(getString(R.string.out_scene));
-        sceneList.add(0,scene2);
-        SceneModel scene1 = new SceneModel();
-        scene1.setId(-2);
-        scene1.setName(getString(R.string.cancel_arm));
-        sceneList.add(1,scene1);
-        SceneModel scene3 = new SceneModel();
-        scene3.setId(-3);
-        scene3.setName(getString(R.string.open_all_switch));
-        sceneList.add(2,scene3);
-        SceneModel scene4 = new SceneModel();
-        scene4.setId(-4);
-        scene4.setName(getString(R.string.close_all_switch));
-        sceneList.add(3,scene4);
+        SceneModel outScene = new SceneModel();
+        outScene.setId(-1);
+        outScene.setName(getString(R.string.out_scene));
+        sceneList.add(0,outScene);
+        SceneModel cancelArmScene = new SceneModel();
+        cancelArmScene.setId(-2);
+        cancelArmScene.setName(getString(R.string.cancel_arm));
+        sceneList.add(1,cancelArmScene);
+        SceneModel openAllScene = new SceneModel();
+        openAllScene.setId(-3);
+        openAllScene.setName(getString(R.string.open_all_switch));
+        sceneList.add(2,openAllScene);
+        SceneModel closeAllScene = new SceneModel();
+        closeAllScene.setId(-4);
+        closeAllScene.setName(getString(R.string.close_all_switch));
+        sceneList.add(3,closeAllScene);
         for (SceneModel sceneModel : dbSceneList) {
             sceneList.add(sceneModel);
         }
@@ -225,23 +225,23 @@ public class SceneFragment extends Fragment{
 
             } else if (subtype == 1) {
                     // Update an existing scene, or add it if it is not yet in the list
-                    boolean flag = false;
+                    boolean found = false;
                     for (SceneModel scene : sceneList) {
                         if (scene.getId() == ssMsg.getId()) {
                             scene.setName(ssMsg.getName());
                             scene.setCount(ssMsg.getActionListCount());
                             sceneAdapter.notifyDataSetChanged();
-                            flag = true;
+                            found = true;
                             break;
                         }
                     }
                     // An id not already in the list is appended at the end.
-                    if (!flag) {
-                        SceneModel scenen = new SceneModel();
-                        scenen.setId(ssMsg.getId());
-                        scenen.setName(ssMsg.getName());
-                        scenen.setCount(ssMsg.getActionListCount());
-                        sceneList.add(scenen);
+                    if (!found) {
+                        SceneModel newScene = new SceneModel();
+                        newScene.setId(ssMsg.getId());
+                        newScene.setName(ssMsg.getName());
+                        newScene.setCount(ssMsg.getActionListCount());
+                        sceneList.add(newScene);
                         sceneAdapter.notifyDataSetChanged();
                     }
             }

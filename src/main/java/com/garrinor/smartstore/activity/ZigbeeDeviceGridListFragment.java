@@ -72,9 +72,9 @@ public class ZigbeeDeviceGridListFragment extends Fragment {
 
         // Drops the MQTT subscription "dev2app/<did>/<uuid>". It reads the activity intent, so
         // getActivity() must still be non-null here.
-        String subTopic1 = "dev2app/" + getActivity().getIntent().getStringExtra("did")
+        String subTopic = "dev2app/" + getActivity().getIntent().getStringExtra("did")
                 + "/" + SmartStoreSharedPreferences.getInstence().getUUid();
-        MqttService.unsubscribe(subTopic1);
+        MqttService.unsubscribe(subTopic);
     }
 
     @Override

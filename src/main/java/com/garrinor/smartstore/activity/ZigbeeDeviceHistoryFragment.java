@@ -112,11 +112,11 @@ public class ZigbeeDeviceHistoryFragment extends Fragment {
 
         buildFilterItems();
 
-        ArrayAdapter<String> control_adapter = new ArrayAdapter<String> (
+        ArrayAdapter<String> filterAdapter = new ArrayAdapter<String> (
                 getActivity(), android.R.layout.simple_spinner_item, filterItems);
-        control_adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        filterAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-        filterSpinner.setAdapter(control_adapter);
+        filterSpinner.setAdapter(filterAdapter);
         filterSpinner.setOnItemSelectedListener(new HistoryItemSelectedListener(this));
 
         identifyButton.setOnClickListener(new HistoryRefreshClickListener(this));
