@@ -82,7 +82,6 @@ public class AlarmMessageActivity extends BaseActivity implements ViewPager.OnPa
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("消息管理");
 
-        getIntent();
         // The default tab is 0. ViewPager clamps out-of-range values, so 5 opens tab 1 and -1
         // opens tab 0.
         initialTab = getIntent().getIntExtra("INITTAB",0);

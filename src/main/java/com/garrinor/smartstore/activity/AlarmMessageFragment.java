@@ -109,7 +109,7 @@ public class AlarmMessageFragment extends Fragment implements View.OnClickListen
         // delivered on the main thread, so none is handled before onCreateView has set rootView.
         EventBus.getDefault().register(this);
         getActivity().setTitle("消息管理");
-        messageType = getActivity().getIntent().getIntExtra(Constants.ALARM_MESSAGE_TYPE, 0);
+        messageType = getActivity().getIntent().getIntExtra(Constants.ALARM_MESSAGE_TYPE, TYPE_ALL);
         if (messageType == TYPE_DID) {
             // did is read only in TYPE_DID mode; otherwise it stays "".
             did = getActivity().getIntent().getStringExtra(Constants.DID);
@@ -164,7 +164,6 @@ public class AlarmMessageFragment extends Fragment implements View.OnClickListen
         cancelCheckAllButton.setOnClickListener(this);
         if (recyclerView instanceof RecyclerView) {
             FragmentActivity context = getActivity();
-            RecyclerView recyclerView = this.recyclerView;
             // A spanCount of 1 or less gives a plain list; larger values give a grid with that
             // many columns.
             if (spanCount <= 1) {
@@ -172,7 +171,7 @@ public class AlarmMessageFragment extends Fragment implements View.OnClickListen
             } else {
                 recyclerView.setLayoutManager(new GridLayoutManager(context, spanCount));
             }
-            recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+            recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
             adapter = new AlarmMessageAdapter(this);
             recyclerView.setAdapter(adapter);
         }

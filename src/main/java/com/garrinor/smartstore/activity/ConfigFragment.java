@@ -61,29 +61,25 @@ public class ConfigFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     	View rootView = inflater.inflate(R.layout.fragment_config, container, false);
-    	// The label only groups the setup; nothing breaks out of it.
-    	initViews:
-        {
-            ysStatusView = (TextView) rootView.findViewById(R.id.ys_tv);
-            
-            changePasswordItem = rootView.findViewById(R.id.user_change_password);
-            aboutItem = rootView.findViewById(R.id.about);
-            exitItem = rootView.findViewById(R.id.exit);
-            
-            // Shows the stored flag as it is when the view is built.
-            boolean ySBinded = SmartStoreSharedPreferences.getInstence().getBindYingShiCloud();
-            if(ySBinded) {
-            	ysStatusView.setText("已绑定");
-            }
-            else {
-            	ysStatusView.setText("未绑定");
-            }
-            
-            rootView.findViewById(R.id.bind_ly).setOnClickListener(new BindYsClickListener(this));
-            changePasswordItem.setOnClickListener(new OpenChangePasswordListener(this));
-            aboutItem.setOnClickListener(new AboutClickListener(this));
-            exitItem.setOnClickListener(new LogoutClickListener(this));
+        ysStatusView = (TextView) rootView.findViewById(R.id.ys_tv);
+        
+        changePasswordItem = rootView.findViewById(R.id.user_change_password);
+        aboutItem = rootView.findViewById(R.id.about);
+        exitItem = rootView.findViewById(R.id.exit);
+        
+        // Shows the stored flag as it is when the view is built.
+        boolean ySBinded = SmartStoreSharedPreferences.getInstence().getBindYingShiCloud();
+        if(ySBinded) {
+        	ysStatusView.setText("已绑定");
         }
+        else {
+        	ysStatusView.setText("未绑定");
+        }
+        
+        rootView.findViewById(R.id.bind_ly).setOnClickListener(new BindYsClickListener(this));
+        changePasswordItem.setOnClickListener(new OpenChangePasswordListener(this));
+        aboutItem.setOnClickListener(new AboutClickListener(this));
+        exitItem.setOnClickListener(new LogoutClickListener(this));
         return rootView;
     }
     

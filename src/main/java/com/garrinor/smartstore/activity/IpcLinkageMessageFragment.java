@@ -104,8 +104,8 @@ public class IpcLinkageMessageFragment extends Fragment implements View.OnClickL
         EventBus.getDefault().register(this);
         // A missing extra gives 0, which means all messages. deviceId is read only for type 1 and
         // otherwise stays "".
-        alarmType = getActivity().getIntent().getIntExtra(Constants.ALARM_MESSAGE_TYPE, 0);
-        if (alarmType == 1) {
+        alarmType = getActivity().getIntent().getIntExtra(Constants.ALARM_MESSAGE_TYPE, typeAll);
+        if (alarmType == typeDevice) {
             deviceId = getActivity().getIntent().getStringExtra(Constants.DID);
         }
         // The helper must be set before LoadMessagesTask starts, because the task reads it through
@@ -158,13 +158,13 @@ public class IpcLinkageMessageFragment extends Fragment implements View.OnClickL
         registerForContextMenu(recyclerView);
         if (recyclerView instanceof RecyclerView) {
             FragmentActivity context = getActivity();
-            RecyclerView list = (RecyclerView) recyclerView;
+            RecyclerView list = recyclerView;
             if (spanCount <= 1) {
                 list.setLayoutManager(new LinearLayoutManager(context));
             } else {
                 list.setLayoutManager(new GridLayoutManager(context, spanCount));
             }
-            list.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+            list.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
             adapter = new MessageAdapter(this);
             list.setAdapter(adapter);
         }

@@ -30,7 +30,7 @@ public class LinkageDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        controlType = getIntent().getIntExtra(Constants.SMART_CONTROL_TYPE,1);
+        controlType = getIntent().getIntExtra(Constants.SMART_CONTROL_TYPE,TYPE_NEW);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

@@ -77,7 +77,7 @@ public class LinkageDetailFragment extends Fragment implements ActionSelectListe
         EventBus.getDefault().register(this);
         getActivity().setTitle("编辑联动");
         linkage = getActivity().getIntent().getParcelableExtra(Constants.PASS_OBJECT);
-        controlType = getActivity().getIntent().getIntExtra(Constants.SMART_CONTROL_TYPE,1);
+        controlType = getActivity().getIntent().getIntExtra(Constants.SMART_CONTROL_TYPE,LinkageDetailActivity.TYPE_NEW);
 
         new LoadActionsTask(this).execute();
         new LoadCameraActionsTask(this).execute();
@@ -221,7 +221,7 @@ public class LinkageDetailFragment extends Fragment implements ActionSelectListe
                 if (linkage.getA_para3() != null && !linkage.getA_para3().isEmpty()){
                     // controlType 1 adds a linkage. Any other value updates it using the linkage's
                     // existing id.
-                    if (this.controlType == 1) {
+                    if (this.controlType == LinkageDetailActivity.TYPE_NEW) {
                         DeviceControl.addLinkage(
                                 getActivity().getIntent().getStringExtra(Constants.DID)
                                 ,linkage);

@@ -93,7 +93,6 @@ public class LinkageFragment extends Fragment {
 
     @Override
     public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
-        AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo)menuInfo;
         menu.setHeaderTitle("删除联动");
         menu.add(2, 1, 0, "删除");
         super.onCreateContextMenu(menu, v, menuInfo);

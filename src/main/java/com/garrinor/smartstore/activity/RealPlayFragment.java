@@ -3,6 +3,7 @@ package com.garrinor.smartstore.activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -31,7 +32,6 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -298,7 +298,7 @@ public class RealPlayFragment extends Fragment
         // getSurfaceIndex.
         playSurfaceView.getHolder().addCallback(this);
 
-        controlBar = (LinearLayout) view.findViewById(R.id.realplay_control_rl);
+        controlBar = view.findViewById(R.id.realplay_control_rl);
         qualityButton = view.findViewById(R.id.realplay_quality_btn);
         playButton = view.findViewById(R.id.realplay_play_btn);
         fullscreenButton = view.findViewById(R.id.fullscreen_button);
@@ -377,7 +377,7 @@ public class RealPlayFragment extends Fragment
             case R.id.fullscreen_button:
 
                 //活动横屏
-                getActivity().setRequestedOrientation(0);
+                getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 //触发横屏事件
                 ((RealPlayActivity) getActivity()).setFullscreen(true);
                 break;
@@ -830,8 +830,7 @@ public class RealPlayFragment extends Fragment
                 break;
             case 106:
                 Log.i(logTag, "设置清晰度失败");
-                int errorCode3 = msg.arg1;
-                showQualityError(errorCode3);
+                showQualityError(msg.arg1);
                 break;
             default:
                 break;
@@ -846,9 +845,7 @@ public class RealPlayFragment extends Fragment
         if (onlineStatus == 0) {
             cameraInfo.setOnlineStatus(1);
             //通过EventBus分发在线状态
-            TaggedValue d = new TaggedValue(SequenceId.idW, true, cameraInfo);
-            EventBus.getDefault().
-                    post(d);
+            EventBus.getDefault().post(new TaggedValue(SequenceId.idW, true, cameraInfo));
         }
         // Ratio is arg2 divided by arg1 in float arithmetic. For example, arg1 1280 and arg2 720
         // give 0.5625, the same as the 9/16 default. An arg1 of 0 gives Infinity rather than an
@@ -890,9 +887,7 @@ public class RealPlayFragment extends Fragment
             case 400003:
                 if (onlineStatus == 1) {
                     cameraInfo.setOnlineStatus(0);
-                    TaggedValue d = new TaggedValue(SequenceId.idW, true, cameraInfo);
-                    EventBus.getDefault().
-                            post(d);
+                    EventBus.getDefault().post(new TaggedValue(SequenceId.idW, true, cameraInfo));
                 }
                 text = "设备不在线";
                 break;

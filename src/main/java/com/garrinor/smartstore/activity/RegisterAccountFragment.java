@@ -223,11 +223,9 @@ public class RegisterAccountFragment extends Fragment
         mailRegisterLayout.setVisibility(View.GONE);
         changeRegisterButton.setVisibility(View.GONE);
 
-        String email = account;
-
         // Mail registration fills in only the email and the password. The other two arguments stay
         // empty.
-        CloudManager.getInstance().register("", email, "",pwd);
+        CloudManager.getInstance().register("", account, "",pwd);
     }
 
     public boolean isValidEmail(String mail)
