@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.garrinor.smartstore.R;
+import com.garrinor.smartstore.data.ZigbeeDeviceInfo;
 import com.garrinor.smartstore.data.model.SceneActionModel;
 import com.garrinor.smartstore.data.model.ZigbeeDeviceModel;
 
@@ -95,7 +96,7 @@ public class SceneActionDeviceFragment extends Fragment
                 SceneActionModel action = new SceneActionModel();
 
                 // device_id "0002" maps to action type 4. Every other device maps to 1.
-                if (device.getDevice_id().equals("0002"))
+                if (device.getDevice_id().equals(ZigbeeDeviceInfo.SWITCH_BOARD))
                     action.setActtype(4);
                 else
                     action.setActtype(1);

@@ -83,7 +83,7 @@ public class ZigbeeDeviceControlFragment extends Fragment {
         // Only device id "0302" fills the temperature and humidity fields. Values are hundredths,
         // so 2350 shows as 23.5°C, and the float cast keeps the fraction that int division would
         // drop.
-        if (device.getDevice_id().equals("0302")) {
+        if (device.getDevice_id().equals(ZigbeeDeviceInfo.TEMPTURE_SENSOR_DEVICETYPE)) {
             temperatureText.setText((float)device.getTemp()/100 + "°C");
             humidityText.setText((float)device.getHum()/100 + "%");
         }
@@ -102,7 +102,7 @@ public class ZigbeeDeviceControlFragment extends Fragment {
         tabs.setupWithViewPager(pager);
 
         // Device id "0002" shows trigger_status, and every other device shows arm state.
-        if (device.getDevice_id().equals("0002")) {
+        if (device.getDevice_id().equals(ZigbeeDeviceInfo.SWITCH_BOARD)) {
             controlButton.setChecked(device.getTrigger_status() == 1);
 
             updateTriggerStatus();
@@ -131,24 +131,24 @@ public class ZigbeeDeviceControlFragment extends Fragment {
         boolean clickable = false;
 
         switch (ZigbeeDeviceInfo.getDeviceControlType(device.getDevice_id(), device.getZone_type())) {
-            case 1: //布防
-            case 2:
-            case 5: //图标打开关闭
+            case ZigbeeDeviceInfo.IAS_ON_OFF: //布防
+            case ZigbeeDeviceInfo.IAS_SIREN:
+            case ZigbeeDeviceInfo.DEVICE_LEVEL: //图标打开关闭
                 descriptionText.setVisibility(View.VISIBLE);
                 clickable = true;
                 break;
-            case 3: //图标24小时报警
+            case ZigbeeDeviceInfo.IAS_NOT_CONTROL: //图标24小时报警
                 controlButton.setClickable(false);
                 break;
-            case 4://文字显示图标
+            case ZigbeeDeviceInfo.DEVICE_ON_OFF://文字显示图标
                 statusText.setVisibility(View.VISIBLE);
                 descriptionText.setVisibility(View.VISIBLE);
                 clickable = true;
                 break;
-            case 6: //图标仅显示不可点击
+            case ZigbeeDeviceInfo.DEVICE_NOT_CONTROL: //图标仅显示不可点击
                 controlButton.setClickable(false);
                 break;
-            case 7: //温度湿度
+            case ZigbeeDeviceInfo.DEVICE_TEMPERATURE: //温度湿度
                 controlButton.setClickable(false);
                 temperatureSensorLayout.setVisibility(View.VISIBLE);
                 break;
@@ -173,16 +173,16 @@ public class ZigbeeDeviceControlFragment extends Fragment {
                 statusText.setTextColor(Color.GREEN);
 
                 switch (ZigbeeDeviceInfo.getDeviceControlType(device.getDevice_id(), device.getZone_type())) {
-                    case 1: //布防
+                    case ZigbeeDeviceInfo.IAS_ON_OFF: //布防
                         statusText.setText("布防");
                         break;
-                    case 2:
+                    case ZigbeeDeviceInfo.IAS_SIREN:
                         statusText.setText("停止报警");
                         break;
-                    case 3: //图标24小时报警
+                    case ZigbeeDeviceInfo.IAS_NOT_CONTROL: //图标24小时报警
                         statusText.setText("24小时布防");
                         break;
-                    case 5:
+                    case ZigbeeDeviceInfo.DEVICE_LEVEL:
                         statusText.setText("打开");
                         break;
                     default:
@@ -192,13 +192,13 @@ public class ZigbeeDeviceControlFragment extends Fragment {
                 statusText.setTextColor(Color.GRAY);
 
                 switch (ZigbeeDeviceInfo.getDeviceControlType(device.getDevice_id(), device.getZone_type())) {
-                    case 1: //布防
+                    case ZigbeeDeviceInfo.IAS_ON_OFF: //布防
                         statusText.setText("撤防");
                         break;
-                    case 2:
+                    case ZigbeeDeviceInfo.IAS_SIREN:
                         statusText.setText("停止报警");
                         break;
-                    case 5:
+                    case ZigbeeDeviceInfo.DEVICE_LEVEL:
                         statusText.setText("关闭");
                         break;
                     default:
@@ -268,7 +268,7 @@ public class ZigbeeDeviceControlFragment extends Fragment {
                 device.setOnline(sMsg.getStatus());
 
                 controlButton.setEnabled(sMsg.getStatus() == 1);
-                if (device.getDevice_id().equals("0002")) updateTriggerStatus(); else updateArmStatus();
+                if (device.getDevice_id().equals(ZigbeeDeviceInfo.SWITCH_BOARD)) updateTriggerStatus(); else updateArmStatus();
             }
         }
         else if(sMsg.getMsgType() == 312){ // 温度

@@ -136,28 +136,28 @@ public class ZigbeeDeviceHistoryFragment extends Fragment {
         // (type 1) and "0115" (type 3) also get "设备状态". A siren (type 2) gets the items of
         // type 3. Type 6, the gateway's own card, opens its settings instead of this screen.
         switch (ZigbeeDeviceInfo.getDeviceControlType(device.getDevice_id(), device.getZone_type())) {
-            case 1: //布防
+            case ZigbeeDeviceInfo.IAS_ON_OFF: //布防
                 filterItems.add("全部");
                 filterItems.add("布撤防");
                 filterItems.add("告警");
-                if (device.getZone_type().equals("0015") || device.getZone_type().equals("002A"))
+                if (device.getZone_type().equals(ZigbeeDeviceInfo.Magnetic_Door) || device.getZone_type().equals(ZigbeeDeviceInfo.Water_immersion))
                     filterItems.add("设备状态");
                 filterItems.add("在线状态");
                 break;
-            case 4://文字显示图标
+            case ZigbeeDeviceInfo.DEVICE_ON_OFF://文字显示图标
                 filterItems.add("全部");
                 filterItems.add("设备状态");
                 filterItems.add("在线状态");
                 break;
-            case 2: //警号
-            case 3: //图标24小时报警
+            case ZigbeeDeviceInfo.IAS_SIREN: //警号
+            case ZigbeeDeviceInfo.IAS_NOT_CONTROL: //图标24小时报警
                 filterItems.add("全部");
                 filterItems.add("告警");
-                if (device.getZone_type().equals("0115"))
+                if (device.getZone_type().equals(ZigbeeDeviceInfo.Remote_control))
                     filterItems.add("设备状态");
                 filterItems.add("在线状态");
                 break;
-            case 7: //温度湿度
+            case ZigbeeDeviceInfo.DEVICE_TEMPERATURE: //温度湿度
                 filterItems.add("全部");
                 filterItems.add("温度");
                 filterItems.add("湿度");
