@@ -27,9 +27,9 @@ public class BindPhoneTextWatcher implements TextWatcher
 
     @Override
     public void afterTextChanged(final Editable editable) {
-        fragment.retryCount = editable.length();
+        fragment.bindPhoneLength = editable.length();
         // The code button also waits for the resend countdown to end.
-        fragment.getSmsCodeBtn.setEnabled(fragment.retryCount == 11 && fragment.smsEnabled);
-        fragment.bindBtn.setEnabled(fragment.retryCount == 11 && fragment.clickCount > 0);
+        fragment.getSmsCodeBtn.setEnabled(fragment.bindPhoneLength == 11 && fragment.smsEnabled);
+        fragment.bindBtn.setEnabled(fragment.bindPhoneLength == 11 && fragment.smsCodeLength > 0);
     }
 }

@@ -10,8 +10,8 @@ class CountdownFinishedRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		// The button is re-enabled only when retryCount is 11; the text always resets.
-		if (task.fragment.retryCount == 11)
+		// The button is re-enabled only when bindPhoneLength is 11; the text always resets.
+		if (task.fragment.bindPhoneLength == 11)
 			task.fragment.getSmsCodeBtn.setEnabled(true);
 		task.fragment.getSmsCodeBtn.setText("重新获取");
 	}

@@ -26,9 +26,9 @@ public class PhoneInputWatcher implements TextWatcher
 
     @Override
     public void afterTextChanged(final Editable editable) {
-        fragment.codeRequestType = editable.length();
+        fragment.phoneLength = editable.length();
         // The code button also waits for the resend countdown to end.
-        fragment.getVerifyCodeButton.setEnabled(fragment.codeRequestType == 11 && fragment.canGetCode);
-        fragment.nextButton.setEnabled(fragment.codeRequestType == 11 && fragment.verifyCodeLength > 0);
+        fragment.getVerifyCodeButton.setEnabled(fragment.phoneLength == 11 && fragment.canGetCode);
+        fragment.nextButton.setEnabled(fragment.phoneLength == 11 && fragment.verifyCodeLength > 0);
     }
 }

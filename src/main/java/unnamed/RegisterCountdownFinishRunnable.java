@@ -10,9 +10,9 @@ class RegisterCountdownFinishRunnable implements Runnable {
 
     @Override
     public void run() {
-        // The button is re-enabled only when codeRequestType is 11. Otherwise it is just
+        // The button is re-enabled only when phoneLength is 11. Otherwise it is just
         // relabelled.
-        if (this.parent.fragment.codeRequestType==11){
+        if (this.parent.fragment.phoneLength==11){
             this.parent.fragment.getVerifyCodeButton.setEnabled(true);
         }
         this.parent.fragment.getVerifyCodeButton.setText("重新获取");

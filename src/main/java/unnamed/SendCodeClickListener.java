@@ -18,10 +18,10 @@ public class SendCodeClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     if (NetWorkChangeReceiver.networkAvailable) {
-      // The phone number is stored in errorMessage. The send request and the 11-digit check read
+      // The phone number is stored in enteredPhone. The send request and the 11-digit check read
       // it from there.
-      fragment.errorMessage = fragment.bindPhoneEt.getText().toString();
-      if (fragment.isValidPhone(fragment.errorMessage)) {
+      fragment.enteredPhone = fragment.bindPhoneEt.getText().toString();
+      if (fragment.isValidPhone(fragment.enteredPhone)) {
         // The SMS request runs on a new thread, off the UI thread.
         new Thread(new VerifyCodeRequestTask(this)).start();
       } else {

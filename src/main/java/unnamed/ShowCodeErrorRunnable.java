@@ -17,7 +17,7 @@ class ShowCodeErrorRunnable implements Runnable {
     }
 
     public void run() {
-    	task.fragment.fragment.clickCount  = 1011;
+    	task.fragment.fragment.smsCodeLength  = 1011;
       	task.fragment.fragment.bindProgress.setVisibility(View.GONE);
       	task.fragment.fragment.bindLayout.setVisibility(View.VISIBLE);
       	task.fragment.fragment.smsCodeEt.requestFocus();

@@ -15,7 +15,7 @@ class ShowErrorToastTask implements Runnable {
   public void run() {
     Toast.makeText(parent.parent.fragment.getActivity(), message, 0).show();
     // Re-enabled only when the entered text is 11 characters long. The label is reset either way.
-    if (parent.parent.fragment.errorMessage.length() == 11) {
+    if (parent.parent.fragment.enteredPhone.length() == 11) {
       parent.parent.fragment.getSmsCodeBtn.setEnabled(true);
     }
     parent.parent.fragment.getSmsCodeBtn.setText("获取验证码");

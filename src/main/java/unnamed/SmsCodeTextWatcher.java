@@ -26,7 +26,7 @@ public class SmsCodeTextWatcher implements TextWatcher
 
     @Override
     public void afterTextChanged(final Editable editable) {
-        fragment.clickCount = editable.length();
-        fragment.bindBtn.setEnabled(fragment.retryCount == 11 && fragment.clickCount > 0);
+        fragment.smsCodeLength = editable.length();
+        fragment.bindBtn.setEnabled(fragment.bindPhoneLength == 11 && fragment.smsCodeLength > 0);
     }
 }

@@ -22,12 +22,12 @@ public class SubmitClickListener implements View.OnClickListener {
 		public void onClick(View v) {
 			// Without network only a toast is shown and the form is left as is.
 			if (NetWorkChangeReceiver.networkAvailable) {
-				   // The entered text is kept in errorMessage, then the progress view replaces the
+				   // The entered text is kept in enteredPhone, then the progress view replaces the
 				   // unbind form before the unbind call starts.
-				   fragment.errorMessage = fragment.unbindPhoneEt.getText().toString();
+				   fragment.enteredPhone = fragment.unbindPhoneEt.getText().toString();
 	        	 fragment.bindProgress.setVisibility(View.VISIBLE);
 	        	 fragment.unbindLayout.setVisibility(View.GONE);
-			      CloudManager.getInstance().unbindYsAccount(fragment.errorMessage);
+			      CloudManager.getInstance().unbindYsAccount(fragment.enteredPhone);
 	        	} else {
 	            Toast.makeText(fragment.getActivity(), fragment.getString(R.string.network_error), Toast.LENGTH_SHORT)
 	                    .show();

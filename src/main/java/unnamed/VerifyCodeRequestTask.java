@@ -31,7 +31,7 @@ class VerifyCodeRequestTask implements Runnable {
       parent.fragment.countdownTimer.scheduleAtFixedRate(
           new CountdownTimerTask(parent.fragment), 1, 1000);
 
-      SmsLoginApi.sendSmsCode(parent.fragment.errorMessage);
+      SmsLoginApi.sendSmsCode(parent.fragment.enteredPhone);
 
     } catch (BaseException e) {
       errorCode = e.getErrorCode();
@@ -55,7 +55,7 @@ class VerifyCodeRequestTask implements Runnable {
         // lastErrorCode 0 and the saved number are what SubmitCodeClickListener checks before
         // verifying.
         parent.fragment.lastErrorCode = errorCode;
-        parent.fragment.phoneNumber = parent.fragment.errorMessage;
+        parent.fragment.phoneNumber = parent.fragment.enteredPhone;
         parent.fragment.smsCodeEt.post(new ShowSuccessToastTask(this));
       }
     }

@@ -19,7 +19,7 @@ class VerifyCodeTask implements Runnable {
         // Stays 0 when login throws nothing, which the switch treats as success.
         int errorCode = 0;
         try {
-            SmsLoginApi.loginBySmsCode(fragment.fragment.errorMessage, smsCode);
+            SmsLoginApi.loginBySmsCode(fragment.fragment.enteredPhone, smsCode);
         } catch (BaseException e) {
             errorCode = e.getErrorCode();
         } catch (JSONException e) {
@@ -29,14 +29,14 @@ class VerifyCodeTask implements Runnable {
             // binding or a posted error toast.
             switch (errorCode) {
             case 0:
-                CloudManager.getInstance().bindYsAccount(fragment.fragment.errorMessage);
+                CloudManager.getInstance().bindYsAccount(fragment.fragment.enteredPhone);
                 break;
             case 1011:
                 fragment.fragment.smsCodeEt.post(new ShowCodeErrorRunnable(this));
                 break;
             // Code 10012 is handled the same as success.
             case 10012:
-                CloudManager.getInstance().bindYsAccount(fragment.fragment.errorMessage);
+                CloudManager.getInstance().bindYsAccount(fragment.fragment.enteredPhone);
                 break;
             default:
                 fragment.fragment.smsCodeEt.post(new ShowBindErrorRunnable(this, errorCode));

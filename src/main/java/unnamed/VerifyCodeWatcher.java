@@ -27,6 +27,6 @@ public class VerifyCodeWatcher implements TextWatcher
     @Override
     public void afterTextChanged(final Editable editable) {
         fragment.verifyCodeLength = editable.length();
-        fragment.nextButton.setEnabled(fragment.codeRequestType == 11 && fragment.verifyCodeLength > 0);
+        fragment.nextButton.setEnabled(fragment.phoneLength == 11 && fragment.verifyCodeLength > 0);
     }
 }

@@ -51,13 +51,13 @@ public class BindYsFragment extends Fragment {
     Button bindCancelBtn;
     Button unbindCancelBtn;
 
-    public String errorMessage = null;
+    public String enteredPhone = null;
     public int lastErrorCode = -1;
     public ProgressBar bindProgress;
 
-    public int clickCount = 0;
+    public int smsCodeLength = 0;
 
-    public int retryCount;
+    public int bindPhoneLength;
     public Timer countdownTimer;
     public int elapsedSeconds;
     public String phoneNumber = null;

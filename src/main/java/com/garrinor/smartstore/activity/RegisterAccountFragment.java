@@ -114,7 +114,7 @@ public class RegisterAccountFragment extends Fragment
     /**
      * Only the value 11 re-enables the code button after a failed code request.
      */
-    public int codeRequestType;
+    public int phoneLength;
 
 
     @Override
@@ -369,7 +369,7 @@ public class RegisterAccountFragment extends Fragment
                         // countdownTimer must already be set when a code result arrives.
                         countdownTimer.cancel();
                         canGetCode = true;
-                        if (codeRequestType == 11)
+                        if (phoneLength == 11)
                             getVerifyCodeButton.setEnabled(true);
                         // returncode 3 (already registered) resets the label to its first-request
                         // text. Any other failure offers a retry.
@@ -399,7 +399,7 @@ public class RegisterAccountFragment extends Fragment
                 // label.
                 countdownTimer.cancel();
                 canGetCode = true;
-                if (codeRequestType == 11)
+                if (phoneLength == 11)
                     getVerifyCodeButton.setEnabled(true);
                 getVerifyCodeButton.setText("重新获取");
                 if (taggedValue.getValue() != null)
