@@ -401,8 +401,8 @@ public class RealPlayFragment extends Fragment
 
         Button hdBtn = layout.findViewById(R.id.quality_hd_btn);
         hdBtn.setOnClickListener(qualityClickListener);
-        Button bananceBtn = layout.findViewById(R.id.quality_balanced_btn);
-        bananceBtn.setOnClickListener(qualityClickListener);
+        Button balancedBtn = layout.findViewById(R.id.quality_balanced_btn);
+        balancedBtn.setOnClickListener(qualityClickListener);
         Button flunetBtn = layout.findViewById(R.id.quality_flunet_btn);
         flunetBtn.setOnClickListener(qualityClickListener);
 
@@ -410,7 +410,7 @@ public class RealPlayFragment extends Fragment
         if (videoLevel.getVideoLevel() == EZConstants.EZVideoLevel.VIDEO_LEVEL_FLUNET.getVideoLevel()) {
             flunetBtn.setEnabled(false);
         } else if (videoLevel.getVideoLevel() == EZConstants.EZVideoLevel.VIDEO_LEVEL_BALANCED.getVideoLevel()) {
-            bananceBtn.setEnabled(false);
+            balancedBtn.setEnabled(false);
         } else if (videoLevel.getVideoLevel() == EZConstants.EZVideoLevel.VIDEO_LEVEL_HD.getVideoLevel()) {
             hdBtn.setEnabled(false);
         }

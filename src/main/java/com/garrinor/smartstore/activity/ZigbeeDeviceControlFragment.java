@@ -97,7 +97,7 @@ public class ZigbeeDeviceControlFragment extends Fragment {
         // there.
         fragments.add(new ZigbeeDeviceHistoryFragment(device));
 
-        pagerAdapter = new MyPagerAdapter(this, getChildFragmentManager(),fragments);
+        pagerAdapter = new HistoryPagerAdapter(this, getChildFragmentManager(),fragments);
         pager.setAdapter(pagerAdapter);
         tabs.setupWithViewPager(pager);
 
@@ -120,7 +120,7 @@ public class ZigbeeDeviceControlFragment extends Fragment {
         }
     }
 
-    private MyPagerAdapter pagerAdapter;
+    private HistoryPagerAdapter pagerAdapter;
 
     /**
      * Maps the control type to which extra views show and whether the toggle reacts to taps. Types
@@ -305,17 +305,17 @@ public class ZigbeeDeviceControlFragment extends Fragment {
      * Pager adapter for the device screen. getCount comes from titles, so the fragment list needs at
      * least as many entries as there are titles (one here).
      */
-    public static class MyPagerAdapter
+    public static class HistoryPagerAdapter
             extends FragmentPagerAdapter {
         final ZigbeeDeviceControlFragment controlFragment;
         //定义选项卡标题
         private final String[] titles = {"历史记录"};
         private ArrayList<Fragment> fragments;
 
-        public MyPagerAdapter(ZigbeeDeviceControlFragment controlFragment, FragmentManager fm, ArrayList f) {
+        public HistoryPagerAdapter(ZigbeeDeviceControlFragment controlFragment, FragmentManager fm, ArrayList fragments) {
             super(fm);
             this.controlFragment = controlFragment;
-            fragments = f;
+            this.fragments = fragments;
         }
 
         //配置选项卡每一项要显示的Fragment组件

@@ -14,7 +14,7 @@ import unnamed.TransitionClickListener;
 /**
  * Screen holding a single transition switch whose clicks go to TransitionClickListener.
  */
-public class transitionFragment extends Fragment {
+public class TransitionFragment extends Fragment {
     View rootView;
 
     @Override
