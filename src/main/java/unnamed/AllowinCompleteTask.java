@@ -21,8 +21,8 @@ public class AllowinCompleteTask implements Runnable {
         //完成按钮
         fragment.retryButton.setText(R.string.complete);
         fragment.getActivity().setTitle(R.string.add_success);
-        // Counter 1 stops the countdown from showing the failure view when it reaches zero.
-        fragment.counter = 1;
+        // deviceAdded 1 stops the countdown from showing the failure view when it reaches zero.
+        fragment.deviceAdded = 1;
 
         fragment.zigbeeImage.setVisibility(View.GONE);
         fragment.instructionText.setVisibility(View.GONE);

@@ -20,14 +20,14 @@ public class AllowinCountdownTask implements Runnable {
     public void run() {
         fragment.remainSeconds--;
         // At zero the bar is filled to 60 and the timer is cancelled. The failure view appears
-        // only if counter is still 0, meaning no device was reported added.
+        // only if deviceAdded is still 0, meaning no device was reported added.
         if (fragment.remainSeconds == 0) {
             //倒计时到0时,停止计时器
             fragment.timeRemainText.setText("0");
             fragment.progressBar.setProgress(60);
             fragment.progress = 0;
-            // AllowinCompleteTask sets counter to 1, which skips this failure branch.
-            if (fragment.counter == 0) {
+            // AllowinCompleteTask sets deviceAdded to 1, which skips this failure branch.
+            if (fragment.deviceAdded == 0) {
                 //所有设备都没添加成功
                 fragment.zigbeeImage.setVisibility(View.GONE);
                 fragment.addFailImage.setVisibility(View.VISIBLE);

@@ -201,14 +201,14 @@ public class IpcLinkageMsgPlayVideoFragment extends Fragment implements Handler.
         // 16:9 window from the screen width, e.g. 1080 * 0.5625 = 607.5, truncated to 607.
         int playWindowHeight = (int) (playWindowWidth * 0.5625f);
 
-        int vw = localInfo.getScreenWidth();
+        int surfaceWidth = localInfo.getScreenWidth();
         // 竖屏时减去导航栏高度
-        int h = orientation == Configuration.ORIENTATION_PORTRAIT ? localInfo
+        int surfaceHeight = orientation == Configuration.ORIENTATION_PORTRAIT ? localInfo
                 .getScreenHeight() - localInfo.getNavigationBarHeight()
                 : localInfo.getScreenHeight();
         RelativeLayout.LayoutParams lp = Utils.getPlayViewLp(aspectRatio,
                 orientation, localInfo.getScreenWidth(),
-                playWindowHeight, vw, h);
+                playWindowHeight, surfaceWidth, surfaceHeight);
         RelativeLayout.LayoutParams rl = new RelativeLayout.LayoutParams(
                 (int) lp.width, (int) lp.height);
         rl.addRule(RelativeLayout.CENTER_IN_PARENT);

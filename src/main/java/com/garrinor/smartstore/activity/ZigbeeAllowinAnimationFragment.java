@@ -58,7 +58,7 @@ public class ZigbeeAllowinAnimationFragment extends Fragment implements Handler.
     int savedDrawableRes = 0;
     public int drawableRes = 0;
     public Boolean switchBoard = false;
-    public int counter = 0;
+    public int deviceAdded = 0;
     public int progress = 0;
     public int totalSeconds = 60;
     View rootView;
