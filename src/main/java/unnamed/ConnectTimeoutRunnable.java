@@ -28,7 +28,7 @@ public class ConnectTimeoutRunnable implements Runnable{
 		MqttService.unsubscribe("dev2app/" + fragment.selectedDevice.getDid() + "/" + SmartStoreSharedPreferences.getInstence().getUUid());
 		//取消订阅设备topic
 		MqttService.unsubscribe("dev2app/" + fragment.selectedDevice.getDid());
-		MainActivity.exitRequested = false;
+		MainActivity.openingGateway = false;
 	}
 	
 }

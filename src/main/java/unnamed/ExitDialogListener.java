@@ -16,7 +16,7 @@ public class ExitDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Leaves the app. The back key's own handling is not used: with exitRequested set it
+        // Leaves the app. The back key's own handling is not used: with openingGateway set it
         // cancels the loading of a gateway instead.
         this.activity.finish();
     }

@@ -16,7 +16,7 @@ public class HistoryItemSelectedListener implements AdapterView.OnItemSelectedLi
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Turns the chosen label into its filter key through filterKeys. The new filter takes
         // effect only on the next queryHistory call.
-        fragment.deviceId = ZigbeeDeviceHistoryFragment.filterKeys.get(parent.getItemAtPosition(position).toString());
+        fragment.filterKey = ZigbeeDeviceHistoryFragment.filterKeys.get(parent.getItemAtPosition(position).toString());
     }
 
     @Override

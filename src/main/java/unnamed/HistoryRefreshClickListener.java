@@ -21,6 +21,6 @@ public class HistoryRefreshClickListener implements View.OnClickListener{
         fragment.pageIndex = 0;
         // The page index is reset to 0 so the reload starts from the first page of 10 under the
         // current filter.
-        CloudManager.getInstance().queryHistory(fragment.getActivity().getIntent().getStringExtra(Constants.DID), fragment.device.getNwk_addr(), fragment.device.getEp(), fragment.deviceId, fragment.pageIndex, 10);
+        CloudManager.getInstance().queryHistory(fragment.getActivity().getIntent().getStringExtra(Constants.DID), fragment.device.getNwk_addr(), fragment.device.getEp(), fragment.filterKey, fragment.pageIndex, 10);
     }
 }

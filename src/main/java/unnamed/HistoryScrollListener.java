@@ -23,7 +23,7 @@ public class HistoryScrollListener implements AbsListView.OnScrollListener{
         // When the last row is visible, the next page of 10 is requested. hasMore is cleared at
         // once so the repeated onScroll calls do not send the same request again.
         if (fragment.hasMore && fragment.listView.getLastVisiblePosition() == fragment.listView.getCount() - 1) {
-            CloudManager.getInstance().queryHistory(fragment.getActivity().getIntent().getStringExtra(Constants.DID), fragment.device.getNwk_addr(), fragment.device.getEp(), fragment.deviceId, fragment.pageIndex, 10);
+            CloudManager.getInstance().queryHistory(fragment.getActivity().getIntent().getStringExtra(Constants.DID), fragment.device.getNwk_addr(), fragment.device.getEp(), fragment.filterKey, fragment.pageIndex, 10);
             fragment.hasMore = false;
         }
     }

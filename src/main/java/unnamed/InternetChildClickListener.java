@@ -35,7 +35,7 @@ public class InternetChildClickListener implements ExpandableListView.OnChildCli
                 return true;
             }
             String did = fragment.selectedDevice.getDid();
-            MainActivity.exitRequested = true;
+            MainActivity.openingGateway = true;
             DevicesExpandableFragment.setLoading(fragment, true);
             MqttService.subscribe("dev2app/" + did + "/" + SmartStoreSharedPreferences.getInstence().getUUid());
             MqttService.subscribe("dev2app/" + did);

@@ -60,7 +60,7 @@ public final class StandIns {
             }
             MqttService.client = null;
         }
-        MainActivity.exitRequested = false;
+        MainActivity.openingGateway = false;
     }
 
     public static StandIns start() throws Exception {

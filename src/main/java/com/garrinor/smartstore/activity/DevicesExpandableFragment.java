@@ -390,11 +390,11 @@ public class DevicesExpandableFragment extends Fragment {
                 }
             }
         } else if (value.getOwner() == SequenceId.ZIGBEE_LIST_LOADED) { //获取ZB设备列表
-            // The reply is acted on only while MainActivity.exitRequested is set. Clearing it and
+            // The reply is acted on only while MainActivity.openingGateway is set. Clearing it and
             // the timeout task makes any later reply of this type a no-op.
-            if (MainActivity.exitRequested) {
+            if (MainActivity.openingGateway) {
                 handler.removeCallbacks(timeoutTask);
-                MainActivity.exitRequested = false;
+                MainActivity.openingGateway = false;
                 if (value.isEnabled()) {
                     Log.i("输出log", "获取ZigBee列表成功。。。。。");
                     Intent intent = new Intent(getActivity(), GatewayListActivity.class);

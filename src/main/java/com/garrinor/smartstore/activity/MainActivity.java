@@ -40,7 +40,7 @@ public class MainActivity extends BaseActivityWithTab {
      * The {@link ViewPager} that will host the section contents.
      */
     private ViewPager viewPager;
-    public static boolean exitRequested = false;
+    public static boolean openingGateway = false;
     private boolean networkStarted = false;
     NetWorkChangeReceiver networkReceiver;
 
@@ -120,8 +120,8 @@ public class MainActivity extends BaseActivityWithTab {
 
     @Override
     public void onBackPressed() {
-        if (exitRequested) {
-            exitRequested = false;
+        if (openingGateway) {
+            openingGateway = false;
             EventBus.getDefault().post(new TaggedValue(SequenceId.BACK_PRESSED, true));
         } else
             moveTaskToBack(false);

@@ -74,7 +74,7 @@ public class ZigbeeDeviceHistoryFragment extends Fragment {
         device = dev;
     }
 
-    public String deviceId;
+    public String filterKey;
     /**
      * hasMore and pageIndex drive paging: each full page of pageSize (10) points advances to the
      * next index.

@@ -84,13 +84,13 @@ public class GatewayTest {
         assertEquals("离线", ((TextView) row.findViewById(R.id.device_state)).getText().toString());
         list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 3)), 3);
         assertEquals("网关不在线", ShadowToast.getTextOfLatestToast());
-        assertFalse(MainActivity.exitRequested);
+        assertFalse(MainActivity.openingGateway);
 
         list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 2)), 2);
-        assertTrue(MainActivity.exitRequested);
+        assertTrue(MainActivity.openingGateway);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
         assertEquals("连接超时，请稍后重试", ShadowToast.getTextOfLatestToast());
-        assertFalse(MainActivity.exitRequested);
+        assertFalse(MainActivity.openingGateway);
         assertNull(shadowOf(main).peekNextStartedActivity());
     }
 

@@ -172,7 +172,7 @@ public class ZigbeeDeviceTest {
         history.listView.setSelection(9);
         AccountTest.waitFor(() -> history.listView.getCount() == 13);
         ((Spinner) history.getView().findViewById(R.id.spinner)).setSelection(2);
-        AccountTest.waitFor(() -> "hum".equals(history.deviceId));
+        AccountTest.waitFor(() -> "hum".equals(history.filterKey));
         history.getView().findViewById(R.id.begin_identify).performClick();
         AccountTest.waitFor(() -> history.listView.getCount() == 1);
         assertEquals("湿度50.0%", ((TextView) history.listView.getAdapter().getView(0, null, history.listView).findViewById(R.id.data_value)).getText().toString());
@@ -183,7 +183,7 @@ public class ZigbeeDeviceTest {
 
         // The sensor's full first page reaches the siren's screen too, which keeps its own paging.
         ((Spinner) history.getView().findViewById(R.id.spinner)).setSelection(0);
-        AccountTest.waitFor(() -> "ALL".equals(history.deviceId));
+        AccountTest.waitFor(() -> "ALL".equals(history.filterKey));
         history.getView().findViewById(R.id.begin_identify).performClick();
         AccountTest.waitFor(() -> history.listView.getCount() == 10);
         assertEquals(1, siren.listView.getCount());
