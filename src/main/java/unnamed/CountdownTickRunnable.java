@@ -9,6 +9,6 @@ class CountdownTickRunnable implements Runnable {
     public void run() {
     	
     	// Shows the remaining seconds, e.g. 59, as the button label.
-    	task.fragment.getSmsCodeBtn.setText("" + task.fragment.elapsedSeconds);
+    	task.fragment.getSmsCodeBtn.setText("" + task.fragment.remainSeconds);
     }
 }

@@ -18,9 +18,9 @@ public class CountdownTimerTask extends TimerTask {
 
 	@Override
 	public void run() {
-		fragment.elapsedSeconds -= 1;
+		fragment.remainSeconds -= 1;
 		// At zero the timer is cancelled so counting stops.
-		if (fragment.elapsedSeconds == 0) {
+		if (fragment.remainSeconds == 0) {
 			fragment.smsEnabled = true;
 			fragment.countdownTimer.cancel();
 			fragment.bindLayout.post(new CountdownFinishedRunnable(this));

@@ -26,7 +26,7 @@ public class LoadCameraActionsTask extends AsyncTask<Void, Object, List<SceneAct
     @Override
     protected List<SceneActionModel> doInBackground(Void... voids) {
         // The field is replaced on each run, so entries never accumulate across runs.
-        fragment.pendingActions = new ArrayList<>();
+        fragment.cameraActions = new ArrayList<>();
 
         for (ZigbeeDeviceModel zigbeeDeviceModel : ZigbeeDeviceDataUtil.getInstance().getZigbeeDeviceModelList()) {
             // Only devices whose device id equals "0002" get an acttype 4 pair, para1 "1" before
@@ -48,8 +48,8 @@ public class LoadCameraActionsTask extends AsyncTask<Void, Object, List<SceneAct
                 action2.setPara2(zigbeeDeviceModel.getDevice_id() + zigbeeDeviceModel.getZone_type());
                 action2.setPara3(zigbeeDeviceModel.getEp_name());
 
-                fragment.pendingActions.add(action1);
-                fragment.pendingActions.add(action2);
+                fragment.cameraActions.add(action1);
+                fragment.cameraActions.add(action2);
             }
         }
 
@@ -70,7 +70,7 @@ public class LoadCameraActionsTask extends AsyncTask<Void, Object, List<SceneAct
                     action.setPara2("1");
                     action.setPara3(info.getCameraName());
 
-                    fragment.pendingActions.add(action);
+                    fragment.cameraActions.add(action);
 
                     break;
                 }
@@ -78,7 +78,7 @@ public class LoadCameraActionsTask extends AsyncTask<Void, Object, List<SceneAct
 
         }
 
-        return fragment.pendingActions ;
+        return fragment.cameraActions ;
     }
 
 }

@@ -19,13 +19,13 @@ public class OpenActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Type 1 uses sceneActions, type 2 uses pendingActions.
+        // Type 1 uses sceneActions, type 2 uses cameraActions.
         if (fragment.linkage.getLinktype() == 1) {
             LinkageActionFragment fragment = new LinkageActionFragment(this.fragment.sceneActions, this.fragment);
             fragment.show(this.fragment.getChildFragmentManager(), "");
         }
         else if (fragment.linkage.getLinktype() == 2) {
-            LinkageActionFragment fragment = new LinkageActionFragment(this.fragment.pendingActions, this.fragment);
+            LinkageActionFragment fragment = new LinkageActionFragment(this.fragment.cameraActions, this.fragment);
             fragment.show(this.fragment.getChildFragmentManager(), "");
         } else {
             new AlertDialog.Builder(fragment.getActivity())

@@ -10,7 +10,7 @@ class RegisterCountdownTickRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Shows resendCount as it stands when this runs, not when it was posted.
-        this.parent.fragment.getVerifyCodeButton.setText("" + this.parent.fragment.resendCount);
+        // Shows remainSeconds as it stands when this runs, not when it was posted.
+        this.parent.fragment.getVerifyCodeButton.setText("" + this.parent.fragment.remainSeconds);
     }
 }

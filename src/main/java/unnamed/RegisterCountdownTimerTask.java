@@ -17,10 +17,10 @@ public class RegisterCountdownTimerTask extends TimerTask {
 
     @Override
     public void run() {
-            fragment.resendCount -=1;
+            fragment.remainSeconds -=1;
         // At zero, sending a code is allowed again and the timer is cancelled before the finish
         // runnable is posted.
-        if (fragment.resendCount ==0){
+        if (fragment.remainSeconds ==0){
             fragment.canGetCode =true;
             fragment.countdownTimer.cancel();
             this.fragment.phoneRegisterLayout.post(new RegisterCountdownFinishRunnable(this));

@@ -30,7 +30,7 @@ public class RegisterSendCodeClickListener implements View.OnClickListener {
                 // taps cannot start a second countdown.
                 this.fragment.canGetCode = false;
                 this.fragment.getVerifyCodeButton.setEnabled(false);
-                this.fragment.resendCount = this.fragment.countdownSeconds;
+                this.fragment.remainSeconds = this.fragment.countdownSeconds;
                 this.fragment.countdownTimer = new Timer();
                 // Counts down from countdownSeconds, first after 1 ms and then every second.
                 this.fragment.countdownTimer.scheduleAtFixedRate(new RegisterCountdownTimerTask(fragment), 1L, 1000L);

@@ -26,7 +26,7 @@ class VerifyCodeRequestTask implements Runnable {
 
       // The countdown starts before the request is sent. The first tick comes after 1 ms, then one
       // every 1000 ms.
-      parent.fragment.elapsedSeconds = parent.fragment.countdownSeconds;
+      parent.fragment.remainSeconds = parent.fragment.countdownSeconds;
       parent.fragment.countdownTimer = new Timer();
       parent.fragment.countdownTimer.scheduleAtFixedRate(
           new CountdownTimerTask(parent.fragment), 1, 1000);

@@ -59,7 +59,7 @@ public class BindYsFragment extends Fragment {
 
     public int bindPhoneLength;
     public Timer countdownTimer;
-    public int elapsedSeconds;
+    public int remainSeconds;
     public String phoneNumber = null;
     public int countdownSeconds = 60;
     public boolean smsEnabled = true;
@@ -175,9 +175,9 @@ public class BindYsFragment extends Fragment {
 
                     if (result.equals("success")) {
 
-                        // A nonzero elapsedSeconds is taken to mean the countdown timer exists and
+                        // A nonzero remainSeconds is taken to mean the countdown timer exists and
                         // is running, so it is stopped before the screen closes.
-                        if (elapsedSeconds != 0)
+                        if (remainSeconds != 0)
                             countdownTimer.cancel();
 
                         CloudManager.getInstance().setBound(true);

@@ -57,7 +57,7 @@ public class LinkageDetailFragment extends Fragment implements ActionSelectListe
     public List<SceneActionModel> sceneActions;
     public List<LinkageModel> linkages;
     public LinkageModel linkage;
-    public List<SceneActionModel> pendingActions;
+    public List<SceneActionModel> cameraActions;
     public int controlType;
 
     String TAG = "LinkageDetailFragment";

@@ -103,7 +103,7 @@ public class RegisterAccountFragment extends Fragment
     //倒计时
     public Timer countdownTimer;
 
-    public int resendCount;
+    public int remainSeconds;
 
     //默认为手机注册
     public int registerMode = phoneMode;

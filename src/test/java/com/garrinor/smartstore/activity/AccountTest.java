@@ -201,12 +201,12 @@ public class AccountTest {
     @Test
     public void leavingRegistrationDuringTheCodeCountdownStopsIt() throws Exception {
         RegisterAccountFragment form = askForRegisterCode(open(RegisterAccountActivity.class));
-        waitFor(() -> form.resendCount < 60);
+        waitFor(() -> form.remainSeconds < 60);
         opened.remove(opened.size() - 1).pause().stop().destroy();
         Thread.sleep(100);
-        int left = form.resendCount;
+        int left = form.remainSeconds;
         Thread.sleep(1500);
-        assertEquals(left, form.resendCount);
+        assertEquals(left, form.remainSeconds);
     }
 
     @Test

@@ -137,12 +137,12 @@ public class CameraTest {
         BindYsFragment form = (BindYsFragment) AccountTest.screen(screen.get());
         form.bindPhoneEt.setText(YS_PHONE);
         form.getSmsCodeBtn.performClick();
-        waitFor(() -> smsCode() != null && form.elapsedSeconds < 60);
+        waitFor(() -> smsCode() != null && form.remainSeconds < 60);
         screen.pause().stop().destroy();
         Thread.sleep(100);
-        int left = form.elapsedSeconds;
+        int left = form.remainSeconds;
         Thread.sleep(1500);
-        assertEquals(left, form.elapsedSeconds);
+        assertEquals(left, form.remainSeconds);
     }
 
     /** Binds the user's camera-cloud account with two cameras, then logs in to the devices tab. */

@@ -94,7 +94,7 @@ public class LinkageTest {
 
     LinkageDetailFragment detail(LinkageDetailActivity activity) throws Exception {
         LinkageDetailFragment fragment = (LinkageDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
-        waitFor(() -> fragment.sceneActions != null && fragment.pendingActions != null);
+        waitFor(() -> fragment.sceneActions != null && fragment.cameraActions != null);
         return fragment;
     }
 
