@@ -26,12 +26,12 @@ class VerifyCodeRequestTask implements Runnable {
 
       // The countdown starts before the request is sent. The first tick comes after 1 ms, then one
       // every 1000 ms.
-      parent.fragment.elapsedSeconds = parent.fragment.countdownSeconds;
+      parent.fragment.remainSeconds = parent.fragment.countdownSeconds;
       parent.fragment.countdownTimer = new Timer();
       parent.fragment.countdownTimer.scheduleAtFixedRate(
           new CountdownTimerTask(parent.fragment), 1, 1000);
 
-      SmsLoginApi.sendSmsCode(parent.fragment.errorMessage);
+      SmsLoginApi.sendSmsCode(parent.fragment.enteredPhone);
 
     } catch (BaseException e) {
       errorCode = e.getErrorCode();
@@ -55,7 +55,7 @@ class VerifyCodeRequestTask implements Runnable {
         // lastErrorCode 0 and the saved number are what SubmitCodeClickListener checks before
         // verifying.
         parent.fragment.lastErrorCode = errorCode;
-        parent.fragment.phoneNumber = parent.fragment.errorMessage;
+        parent.fragment.phoneNumber = parent.fragment.enteredPhone;
         parent.fragment.smsCodeEt.post(new ShowSuccessToastTask(this));
       }
     }

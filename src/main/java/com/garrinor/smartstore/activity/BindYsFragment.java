@@ -51,15 +51,15 @@ public class BindYsFragment extends Fragment {
     Button bindCancelBtn;
     Button unbindCancelBtn;
 
-    public String errorMessage = null;
+    public String enteredPhone = null;
     public int lastErrorCode = -1;
     public ProgressBar bindProgress;
 
-    public int clickCount = 0;
+    public int smsCodeLength = 0;
 
-    public int retryCount;
+    public int bindPhoneLength;
     public Timer countdownTimer;
-    public int elapsedSeconds;
+    public int remainSeconds;
     public String phoneNumber = null;
     public int countdownSeconds = 60;
     public boolean smsEnabled = true;
@@ -175,9 +175,9 @@ public class BindYsFragment extends Fragment {
 
                     if (result.equals("success")) {
 
-                        // A nonzero elapsedSeconds is taken to mean the countdown timer exists and
+                        // A nonzero remainSeconds is taken to mean the countdown timer exists and
                         // is running, so it is stopped before the screen closes.
-                        if (elapsedSeconds != 0)
+                        if (remainSeconds != 0)
                             countdownTimer.cancel();
 
                         CloudManager.getInstance().setBound(true);

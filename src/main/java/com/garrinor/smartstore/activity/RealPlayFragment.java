@@ -3,6 +3,7 @@ package com.garrinor.smartstore.activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -31,7 +32,6 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -149,8 +149,8 @@ public class RealPlayFragment extends Fragment
 
     private int onlineStatus = 0;//设备在线状态
 
-    private static final int MSG_REFRESH_SHAREINFO = 100;
-    private static final int MSG_MESSAGE_STATUS_CHANGED = 105;
+    private static final int MSG_REALPLAY_PLAY_START = 100;
+    private static final int MSG_SET_VIDEO_LEVEL_SUCCESS = 105;
 
 
     public String logTag = "RealPlayFragment";//log 标记
@@ -185,9 +185,9 @@ public class RealPlayFragment extends Fragment
         return f.captureIndex = captureIndex;
     }
 
-    public static EZPlayer setPlayer(RealPlayFragment f, EZPlayer x) {
-        f.player = x;
-        return x;
+    public static EZPlayer setPlayer(RealPlayFragment f, EZPlayer player) {
+        f.player = player;
+        return player;
     }
 
     public static void drawBlackRect(RealPlayFragment f, float left, float top, float right,
@@ -298,7 +298,7 @@ public class RealPlayFragment extends Fragment
         // getSurfaceIndex.
         playSurfaceView.getHolder().addCallback(this);
 
-        controlBar = (LinearLayout) view.findViewById(R.id.realplay_control_rl);
+        controlBar = view.findViewById(R.id.realplay_control_rl);
         qualityButton = view.findViewById(R.id.realplay_quality_btn);
         playButton = view.findViewById(R.id.realplay_play_btn);
         fullscreenButton = view.findViewById(R.id.fullscreen_button);
@@ -377,7 +377,7 @@ public class RealPlayFragment extends Fragment
             case R.id.fullscreen_button:
 
                 //活动横屏
-                getActivity().setRequestedOrientation(0);
+                getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 //触发横屏事件
                 ((RealPlayActivity) getActivity()).setFullscreen(true);
                 break;
@@ -401,8 +401,8 @@ public class RealPlayFragment extends Fragment
 
         Button hdBtn = layout.findViewById(R.id.quality_hd_btn);
         hdBtn.setOnClickListener(qualityClickListener);
-        Button bananceBtn = layout.findViewById(R.id.quality_balanced_btn);
-        bananceBtn.setOnClickListener(qualityClickListener);
+        Button balancedBtn = layout.findViewById(R.id.quality_balanced_btn);
+        balancedBtn.setOnClickListener(qualityClickListener);
         Button flunetBtn = layout.findViewById(R.id.quality_flunet_btn);
         flunetBtn.setOnClickListener(qualityClickListener);
 
@@ -410,7 +410,7 @@ public class RealPlayFragment extends Fragment
         if (videoLevel.getVideoLevel() == EZConstants.EZVideoLevel.VIDEO_LEVEL_FLUNET.getVideoLevel()) {
             flunetBtn.setEnabled(false);
         } else if (videoLevel.getVideoLevel() == EZConstants.EZVideoLevel.VIDEO_LEVEL_BALANCED.getVideoLevel()) {
-            bananceBtn.setEnabled(false);
+            balancedBtn.setEnabled(false);
         } else if (videoLevel.getVideoLevel() == EZConstants.EZVideoLevel.VIDEO_LEVEL_HD.getVideoLevel()) {
             hdBtn.setEnabled(false);
         }
@@ -804,7 +804,7 @@ public class RealPlayFragment extends Fragment
         switch (msg.what) {
             // Messages 100, 125, 126 and 127 step the displayed progress to 20, 40, 60 and 80
             // percent.
-            case MSG_REFRESH_SHAREINFO:
+            case MSG_REALPLAY_PLAY_START:
                 showProgress(20);
                 break;
             case 125:
@@ -824,14 +824,13 @@ public class RealPlayFragment extends Fragment
                 Log.i(logTag, "播放错误码：" + errorCode);
                 onPlayError(errorCode);
                 break;
-            case MSG_MESSAGE_STATUS_CHANGED:
+            case MSG_SET_VIDEO_LEVEL_SUCCESS:
                 Log.i(logTag, "设置清晰度成功");
                 onQualitySetOk();
                 break;
             case 106:
                 Log.i(logTag, "设置清晰度失败");
-                int errorCode3 = msg.arg1;
-                showQualityError(errorCode3);
+                showQualityError(msg.arg1);
                 break;
             default:
                 break;
@@ -846,9 +845,7 @@ public class RealPlayFragment extends Fragment
         if (onlineStatus == 0) {
             cameraInfo.setOnlineStatus(1);
             //通过EventBus分发在线状态
-            TaggedValue d = new TaggedValue(SequenceId.idW, true, cameraInfo);
-            EventBus.getDefault().
-                    post(d);
+            EventBus.getDefault().post(new TaggedValue(SequenceId.idW, true, cameraInfo));
         }
         // Ratio is arg2 divided by arg1 in float arithmetic. For example, arg1 1280 and arg2 720
         // give 0.5625, the same as the 9/16 default. An arg1 of 0 gives Infinity rather than an
@@ -890,9 +887,7 @@ public class RealPlayFragment extends Fragment
             case 400003:
                 if (onlineStatus == 1) {
                     cameraInfo.setOnlineStatus(0);
-                    TaggedValue d = new TaggedValue(SequenceId.idW, true, cameraInfo);
-                    EventBus.getDefault().
-                            post(d);
+                    EventBus.getDefault().post(new TaggedValue(SequenceId.idW, true, cameraInfo));
                 }
                 text = "设备不在线";
                 break;

@@ -103,7 +103,7 @@ public class RegisterAccountFragment extends Fragment
     //倒计时
     public Timer countdownTimer;
 
-    public int resendCount;
+    public int remainSeconds;
 
     //默认为手机注册
     public int registerMode = phoneMode;
@@ -114,7 +114,7 @@ public class RegisterAccountFragment extends Fragment
     /**
      * Only the value 11 re-enables the code button after a failed code request.
      */
-    public int codeRequestType;
+    public int phoneLength;
 
 
     @Override
@@ -223,11 +223,9 @@ public class RegisterAccountFragment extends Fragment
         mailRegisterLayout.setVisibility(View.GONE);
         changeRegisterButton.setVisibility(View.GONE);
 
-        String email = account;
-
         // Mail registration fills in only the email and the password. The other two arguments stay
         // empty.
-        CloudManager.getInstance().register("", email, "",pwd);
+        CloudManager.getInstance().register("", account, "",pwd);
     }
 
     public boolean isValidEmail(String mail)
@@ -371,7 +369,7 @@ public class RegisterAccountFragment extends Fragment
                         // countdownTimer must already be set when a code result arrives.
                         countdownTimer.cancel();
                         canGetCode = true;
-                        if (codeRequestType == 11)
+                        if (phoneLength == 11)
                             getVerifyCodeButton.setEnabled(true);
                         // returncode 3 (already registered) resets the label to its first-request
                         // text. Any other failure offers a retry.
@@ -401,7 +399,7 @@ public class RegisterAccountFragment extends Fragment
                 // label.
                 countdownTimer.cancel();
                 canGetCode = true;
-                if (codeRequestType == 11)
+                if (phoneLength == 11)
                     getVerifyCodeButton.setEnabled(true);
                 getVerifyCodeButton.setText("重新获取");
                 if (taggedValue.getValue() != null)
