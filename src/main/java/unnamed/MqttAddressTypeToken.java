@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.garrinor.smartstore.data.model.MqttAddress;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
