@@ -11,8 +11,4 @@ class DefaultJsonMapper {
     <T> T fromJson(String json, Type type) {
         return gson.fromJson(json, type);
     }
-
-    <T> T fromJson(JsonNode node, Type type) {
-        return gson.fromJson(node.element, type);
-    }
 }

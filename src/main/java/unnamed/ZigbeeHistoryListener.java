@@ -3,6 +3,9 @@ package unnamed;
 import android.util.Log;
 
 import com.android.volley.Response;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import de.greenrobot.event.EventBus;
 
@@ -27,10 +30,10 @@ class ZigbeeHistoryListener implements Response.Listener {
 
     public void handleZigbeeHistoryResponse(String paramString)
     {
-        DefaultJsonMapper gson = new DefaultJsonMapper();
-        JsonObjectNode jsonStringObject = new StringInput().parse(paramString).toObject();
+        Gson gson = new Gson();
+        JsonObject jsonStringObject = JsonParser.parseString(paramString).getAsJsonObject();
         // Only a "success" reply has its "data" array parsed into the history list.
-        if (jsonStringObject.get("result").asString().equals("success"))
+        if (jsonStringObject.get("result").getAsString().equals("success"))
         {
             Log.i("getZigbeeHistory onResponse", "success");
             List list = (List)gson
