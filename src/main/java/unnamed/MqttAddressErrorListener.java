@@ -17,16 +17,15 @@ class MqttAddressErrorListener implements Response.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(VolleyError paramVolleyError)
+    public void onErrorResponse(VolleyError error)
     {
-        Object localObject1 = new TaggedValue(EventType.MQTT_ADDRESS, Boolean.valueOf(false));
+        TaggedValue event = new TaggedValue(EventType.MQTT_ADDRESS, Boolean.valueOf(false));
         // A status code is set only when a response arrived; otherwise MQTT_ADDRESS is posted as
         // false with no code from here.
-        if (paramVolleyError.networkResponse != null)
+        if (error.networkResponse != null)
         {
-            Object localObject2 = Integer.valueOf(paramVolleyError.networkResponse.statusCode);
-            ((TaggedValue)localObject1).setValue(localObject2);
+            event.setValue(Integer.valueOf(error.networkResponse.statusCode));
         }
-        EventBus.getDefault().post(localObject1);
+        EventBus.getDefault().post(event);
     }
 }

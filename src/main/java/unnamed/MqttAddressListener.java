@@ -24,21 +24,21 @@ class MqttAddressListener implements Response.Listener {
     }
 
     @Override
-    public void onResponse(Object paramObject)
+    public void onResponse(Object response)
     {
-        handleMqttAddressResponse((String)paramObject);
+        handleMqttAddressResponse((String)response);
     }
 
-    public void handleMqttAddressResponse(String paramString)
+    public void handleMqttAddressResponse(String response)
     {
-        Log.i("getMQTTServiceAddress", paramString);
+        Log.i("getMQTTServiceAddress", response);
         // Only the first parsed address is stored; an empty list stores nothing and posts failure.
-        List<MqttAddress> addresses = (List<MqttAddress>)gson
-                .fromJson(paramString, new MqttAddressTypeToken(this).getType());
+        List<MqttAddress> addresses = gson
+                .fromJson(response, new MqttAddressTypeToken(this).getType());
         // The address is stored before the event goes out, so subscribers read the new one.
         if (!addresses.isEmpty())
-            SmartStoreSharedPreferences.getInstence().setMqttAddress((MqttAddress)addresses.get(0));
-        Object localObject = new TaggedValue(EventType.MQTT_ADDRESS, Boolean.valueOf(!addresses.isEmpty()));
-        EventBus.getDefault().post(localObject);
+            SmartStoreSharedPreferences.getInstence().setMqttAddress(addresses.get(0));
+        TaggedValue event = new TaggedValue(EventType.MQTT_ADDRESS, Boolean.valueOf(!addresses.isEmpty()));
+        EventBus.getDefault().post(event);
     }
 }

@@ -17,16 +17,15 @@ class SetPasswordErrorListener implements Response.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(VolleyError paramVolleyError)
+    public void onErrorResponse(VolleyError error)
     {
-        Object localObject1 = new TaggedValue(EventType.SET_PASSWORD, Boolean.valueOf(false));
+        TaggedValue event = new TaggedValue(EventType.SET_PASSWORD, Boolean.valueOf(false));
         // Receivers get the HTTP status code as the value when one exists; otherwise the false
         // event arrives with no code set here.
-        if (paramVolleyError.networkResponse != null)
+        if (error.networkResponse != null)
         {
-            Object localObject2 = Integer.valueOf(paramVolleyError.networkResponse.statusCode);
-            ((TaggedValue)localObject1).setValue(localObject2);
+            event.setValue(Integer.valueOf(error.networkResponse.statusCode));
         }
-        EventBus.getDefault().post(localObject1);
+        EventBus.getDefault().post(event);
     }
 }

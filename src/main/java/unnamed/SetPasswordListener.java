@@ -25,28 +25,28 @@ class SetPasswordListener implements Response.Listener {
     }
 
     @Override
-    public void onResponse(Object loginJson)
+    public void onResponse(Object response)
     {
-        handleLoginResponse((JSONObject)loginJson);
+        handleSetPasswordResponse((JSONObject)response);
     }
 
-    public void handleLoginResponse(JSONObject paramJSONObject)
+    public void handleSetPasswordResponse(JSONObject response)
     {
         try
         {
             // Saved locally only on "success", but the true event goes out for any reply that has
             // a "result" field.
-            if (paramJSONObject.getString("result").equals("success"))
+            if (response.getString("result").equals("success"))
             {
                 SmartStoreSharedPreferences.getInstence().setLoginPassword(password);
             }
 
-            Object localObject = new TaggedValue(EventType.SET_PASSWORD, Boolean.valueOf(true), paramJSONObject);
-            EventBus.getDefault().post(localObject);
+            TaggedValue event = new TaggedValue(EventType.SET_PASSWORD, Boolean.valueOf(true), response);
+            EventBus.getDefault().post(event);
         }
-        catch (JSONException localJSONException)
+        catch (JSONException e)
         {
-            localJSONException.printStackTrace();
+            e.printStackTrace();
         }
     }
 }

@@ -20,32 +20,32 @@ class UnbindCloudListener implements Response.Listener {
     }
 
     @Override
-    public void onResponse(Object paramObject)
+    public void onResponse(Object response)
     {
-        handleUnbindResponse((JSONObject)paramObject);
+        handleUnbindResponse((JSONObject)response);
     }
 
     /**
      * Posts UNBIND_CLOUD with true for any parsed reply, so true means the server answered, not
      * that the unbind succeeded.
      */
-    public void handleUnbindResponse(JSONObject paramJSONObject)
+    public void handleUnbindResponse(JSONObject response)
     {
         try
         {
             // The stored bind flag is cleared only on "success"; a reply without "result" throws,
             // and then no event is posted.
-            if (paramJSONObject.getString("result").equals("success"))
+            if (response.getString("result").equals("success"))
             {
                 SmartStoreSharedPreferences.getInstence().setBindYingShiCloud(false);
             }
 
-            Object localObject = new TaggedValue(EventType.UNBIND_CLOUD, Boolean.valueOf(true), paramJSONObject);
-            EventBus.getDefault().post(localObject);
+            TaggedValue event = new TaggedValue(EventType.UNBIND_CLOUD, Boolean.valueOf(true), response);
+            EventBus.getDefault().post(event);
         }
-        catch (JSONException localJSONException)
+        catch (JSONException e)
         {
-            localJSONException.printStackTrace();
+            e.printStackTrace();
         }
     }
 }

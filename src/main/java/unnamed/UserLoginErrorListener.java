@@ -18,23 +18,21 @@ class UserLoginErrorListener implements Response.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(VolleyError paramVolleyError)
+    public void onErrorResponse(VolleyError error)
     {
         TaggedValue event = new TaggedValue(EventType.USER_LOGIN, Boolean.valueOf(false));
         // Timeouts are checked first and given 0, which no HTTP status uses, so receivers can tell
         // them apart from server errors.
-        if ((paramVolleyError instanceof TimeoutError))
+        if ((error instanceof TimeoutError))
         {
-            Integer error = Integer.valueOf(0);
-            event.setValue(error);
+            event.setValue(Integer.valueOf(0));
         }
         else
         {
             // Other failures without a response post false with no value set here.
-            if (paramVolleyError.networkResponse != null)
+            if (error.networkResponse != null)
             {
-                Object localObject2 = Integer.valueOf(paramVolleyError.networkResponse.statusCode);
-                event.setValue(localObject2);
+                event.setValue(Integer.valueOf(error.networkResponse.statusCode));
             }
         }
 

@@ -21,31 +21,31 @@ class UserLoginListener implements Response.Listener {
     }
 
     @Override
-    public void onResponse(Object paramObject)
+    public void onResponse(Object response)
     {
-        handleUserLoginResponse((JSONObject)paramObject);
+        handleUserLoginResponse((JSONObject)response);
     }
 
-    public void handleUserLoginResponse(JSONObject paramJSONObject)
+    public void handleUserLoginResponse(JSONObject response)
     {
         Log.i("userLoginAccount onResponse", "response received");
 
-        // If "token" is missing, the stack trace is printed and str keeps this initial value,
+        // If "token" is missing, the stack trace is printed and token keeps this initial value,
         // which is still passed to ApiConfig.setToken.
-        String str = "";
+        String token = "";
         try
         {
-            str = paramJSONObject.getString("token");
+            token = response.getString("token");
         }
-        catch (JSONException localJSONException1)
+        catch (JSONException e)
         {
-            localJSONException1.printStackTrace();
+            e.printStackTrace();
         }
 
-        ApiConfig.setToken(str);
+        ApiConfig.setToken(token);
 
         // The true event is posted even when no token was found.
-        Object localObject = new TaggedValue(EventType.USER_LOGIN, Boolean.valueOf(true), paramJSONObject);
-        EventBus.getDefault().post(localObject);
+        TaggedValue event = new TaggedValue(EventType.USER_LOGIN, Boolean.valueOf(true), response);
+        EventBus.getDefault().post(event);
     }
 }

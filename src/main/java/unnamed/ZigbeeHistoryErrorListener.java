@@ -17,16 +17,15 @@ class ZigbeeHistoryErrorListener implements Response.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(VolleyError paramVolleyError)
+    public void onErrorResponse(VolleyError error)
     {
-        Object localObject1 = new TaggedValue(EventType.ZIGBEE_HISTORY, Boolean.valueOf(false));
+        TaggedValue event = new TaggedValue(EventType.ZIGBEE_HISTORY, Boolean.valueOf(false));
         // The HTTP status code is attached only when a response exists; a timeout or lost
         // connection posts false without one.
-        if (paramVolleyError.networkResponse != null)
+        if (error.networkResponse != null)
         {
-            Object localObject2 = Integer.valueOf(paramVolleyError.networkResponse.statusCode);
-            ((TaggedValue)localObject1).setValue(localObject2);
+            event.setValue(Integer.valueOf(error.networkResponse.statusCode));
         }
-        EventBus.getDefault().post(localObject1);
+        EventBus.getDefault().post(event);
     }
 }

@@ -23,32 +23,32 @@ class ZigbeeHistoryListener implements Response.Listener {
     }
 
     @Override
-    public void onResponse(Object paramObject)
+    public void onResponse(Object response)
     {
-        handleZigbeeHistoryResponse((String)paramObject);
+        handleZigbeeHistoryResponse((String)response);
     }
 
-    public void handleZigbeeHistoryResponse(String paramString)
+    public void handleZigbeeHistoryResponse(String response)
     {
         Gson gson = new Gson();
-        JsonObject jsonStringObject = JsonParser.parseString(paramString).getAsJsonObject();
+        JsonObject jsonStringObject = JsonParser.parseString(response).getAsJsonObject();
         // Only a "success" reply has its "data" array parsed into the history list.
         if (jsonStringObject.get("result").getAsString().equals("success"))
         {
             Log.i("getZigbeeHistory onResponse", "success");
-            List list = (List)gson
+            List list = gson
                     .fromJson(jsonStringObject.get("data"), new ZigbeeHistoryTypeToken(this).getType());
-            Object localObject = new TaggedValue(EventType.ZIGBEE_HISTORY, Boolean.valueOf(true));
-            ((TaggedValue)localObject).setValue(list);
-            EventBus.getDefault().post(localObject);
+            TaggedValue event = new TaggedValue(EventType.ZIGBEE_HISTORY, Boolean.valueOf(true));
+            event.setValue(list);
+            EventBus.getDefault().post(event);
         }
         else
         {
             // 0 is never an HTTP status, so it separates a server-reported failure from the status
             // codes the error listener may attach.
-            Object localObject = new TaggedValue(EventType.ZIGBEE_HISTORY, Boolean.valueOf(false));
-            ((TaggedValue)localObject).setValue(Integer.valueOf(0));
-            EventBus.getDefault().post(localObject);
+            TaggedValue event = new TaggedValue(EventType.ZIGBEE_HISTORY, Boolean.valueOf(false));
+            event.setValue(Integer.valueOf(0));
+            EventBus.getDefault().post(event);
         }
     }
 }
