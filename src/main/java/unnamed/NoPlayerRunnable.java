@@ -14,7 +14,7 @@ class NoPlayerRunnable implements Runnable {
     @Override
     public void run() {
         Toast.makeText(parent.fragment.getActivity(),
-                (new StringBuilder("mEZMediaPlayer为空")).toString(), 0).show();
+                "mEZMediaPlayer为空", Toast.LENGTH_SHORT).show();
     }
 
     final PlayVideoRunnable parent;

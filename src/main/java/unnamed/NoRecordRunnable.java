@@ -22,7 +22,7 @@ class NoRecordRunnable implements Runnable {
         parent.fragment.playButton.setVisibility(View.VISIBLE);
         parent.fragment.playButton.setImageResource(R.drawable.play_small);
         Toast.makeText(parent.fragment.getActivity(),
-                (new StringBuilder("未找到录像")).toString(), 0).show();
+                "未找到录像", Toast.LENGTH_SHORT).show();
     }
 
     final PlayVideoRunnable parent;

@@ -1,12 +1,12 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.garrinor.smartstore.activity.IpcLinkageMsgPlayVideoFragment;
 
 /**
- * Hides the play button and shows a short error toast. Duration 0 is Toast.LENGTH_SHORT, and it
- * must run on the UI thread.
+ * Hides the play button and shows a short error toast. It must run on the UI thread.
  */
 public class PlayErrorRunnable implements Runnable {
 
@@ -16,9 +16,9 @@ public class PlayErrorRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.playButton.setVisibility(8);
+        fragment.playButton.setVisibility(View.GONE);
         Toast.makeText(fragment.getActivity(),
-                (new StringBuilder("-----播放错误，请重试-----")).toString(), 0).show();
+                "-----播放错误，请重试-----", Toast.LENGTH_SHORT).show();
     }
 
     final IpcLinkageMsgPlayVideoFragment fragment;

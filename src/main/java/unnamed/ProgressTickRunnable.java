@@ -20,8 +20,7 @@ public class ProgressTickRunnable implements Runnable {
         if (progress == fragment.progress) {
             int progressStep = (new Random()).nextInt(20) + progress;
             fragment.progressBar.setProgress(progressStep);
-            fragment.progressText.setText((new StringBuilder()).append(progressStep)
-                    .append(" %").toString());
+            fragment.progressText.setText(progressStep + " %");
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.garrinor.smartstore.activity.IpcLinkageMsgPlayVideoFragment;
 
 /**
@@ -13,8 +15,8 @@ public class ResetPlaybackRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.progressLayout.setVisibility(8);
-        fragment.playButton.setVisibility(8);
+        fragment.progressLayout.setVisibility(View.GONE);
+        fragment.playButton.setVisibility(View.GONE);
         IpcLinkageMsgPlayVideoFragment.refreshLayout(fragment);
     }
 

@@ -25,10 +25,10 @@ public class SendCodeClickListener implements View.OnClickListener {
         // The SMS request runs on a new thread, off the UI thread.
         new Thread(new VerifyCodeRequestTask(this)).start();
       } else {
-        Toast.makeText(fragment.getActivity(), "手机号码格式不正确", 0).show();
+        Toast.makeText(fragment.getActivity(), "手机号码格式不正确", Toast.LENGTH_SHORT).show();
       }
     } else {
-      Toast.makeText(fragment.getActivity(), fragment.getString(R.string.network_error), 0).show();
+      Toast.makeText(fragment.getActivity(), fragment.getString(R.string.network_error), Toast.LENGTH_SHORT).show();
     }
   }
 }

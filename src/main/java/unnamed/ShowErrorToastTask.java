@@ -13,7 +13,7 @@ class ShowErrorToastTask implements Runnable {
 
   @Override
   public void run() {
-    Toast.makeText(parent.parent.fragment.getActivity(), message, 0).show();
+    Toast.makeText(parent.parent.fragment.getActivity(), message, Toast.LENGTH_SHORT).show();
     // Re-enabled only when the entered text is 11 characters long. The label is reset either way.
     if (parent.parent.fragment.errorMessage.length() == 11) {
       parent.parent.fragment.getSmsCodeBtn.setEnabled(true);

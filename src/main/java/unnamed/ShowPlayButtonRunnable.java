@@ -1,10 +1,14 @@
 package unnamed;
 
+import android.view.View;
+
 import com.garrinor.smartstore.R;
+import android.view.View;
+
 import com.garrinor.smartstore.activity.IpcLinkageMsgPlayVideoFragment;
 
 /**
- * Shows the play button with the small play icon. Visibility 0 is View.VISIBLE.
+ * Shows the play button with the small play icon.
  */
 public class ShowPlayButtonRunnable implements Runnable {
 
@@ -14,7 +18,7 @@ public class ShowPlayButtonRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.playButton.setVisibility(0);
+        fragment.playButton.setVisibility(View.VISIBLE);
         fragment.playButton.setImageResource(R.drawable.play_small);
     }
 

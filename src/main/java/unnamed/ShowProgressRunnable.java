@@ -14,8 +14,7 @@ public class ShowProgressRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.progressText.setText((new StringBuilder())
-                .append(progress).append(" %").toString());
+        fragment.progressText.setText(progress + " %");
     }
 
     final IpcLinkageMsgPlayVideoFragment fragment;

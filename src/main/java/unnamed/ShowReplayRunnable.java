@@ -1,6 +1,10 @@
 package unnamed;
 
+import android.view.View;
+
 import com.garrinor.smartstore.R;
+import android.view.View;
+
 import com.garrinor.smartstore.activity.IpcLinkageMsgPlayVideoFragment;
 
 /**
@@ -14,7 +18,7 @@ public class ShowReplayRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.playButton.setVisibility(0);
+        fragment.playButton.setVisibility(View.VISIBLE);
         fragment.playButton.setImageResource(R.drawable.palyback_replay);
     }
 

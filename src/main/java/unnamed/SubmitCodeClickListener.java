@@ -28,16 +28,16 @@ public class SubmitCodeClickListener implements View.OnClickListener {
           fragment.bindProgress.setVisibility(View.VISIBLE);
           new Thread(new VerifyCodeTask(this)).start();
         } else {
-          Toast.makeText(fragment.getActivity(), "请重新获取验证码！", 0).show();
+          Toast.makeText(fragment.getActivity(), "请重新获取验证码！", Toast.LENGTH_SHORT).show();
         }
 
       } else {
         // Set to -1; only a successful send sets it back to 0.
         fragment.lastErrorCode = -1;
-        Toast.makeText(fragment.getActivity(), "请先获取验证码！", 0).show();
+        Toast.makeText(fragment.getActivity(), "请先获取验证码！", Toast.LENGTH_SHORT).show();
       }
     } else {
-      Toast.makeText(fragment.getActivity(), fragment.getString(R.string.network_error), 0).show();
+      Toast.makeText(fragment.getActivity(), fragment.getString(R.string.network_error), Toast.LENGTH_SHORT).show();
     }
   }
 }

@@ -47,19 +47,19 @@ public class VideoTouchListener extends CustomTouchListener {
     public void onDrag(int i, float f, float f1) {
         // Drag, end and zoom-change callbacks only log under the fragment's logTag.
         LogUtil.debugLog(fragment.logTag,
-                (new StringBuilder()).append("onDrag:").append(i).toString());
+                "onDrag:" + i);
     }
 
     @Override
     public void onEnd(int i) {
         LogUtil.debugLog(fragment.logTag,
-                (new StringBuilder("onEnd:")).append(i).toString());
+                "onEnd:" + i);
     }
 
     @Override
     public void onZoomChange(float f, CustomRect customrect, CustomRect customrect1) {
         LogUtil.debugLog(fragment.logTag,
-                (new StringBuilder("onZoomChange:")).append(f).toString());
+                "onZoomChange:" + f);
     }
 
     final IpcLinkageMsgPlayVideoFragment fragment;
