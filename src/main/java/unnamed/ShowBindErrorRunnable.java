@@ -11,17 +11,17 @@ class ShowBindErrorRunnable implements Runnable {
     final VerifyCodeTask task;
     final int errorCode;
 
-    ShowBindErrorRunnable(VerifyCodeTask verifycodetask, int j) {
+    ShowBindErrorRunnable(VerifyCodeTask task, int errorCode) {
         super();
-        task = verifycodetask;
+        this.task = task;
       
-        errorCode = j;
+        this.errorCode = errorCode;
     }
 
     public void run() {
-        task.fragment.fragment.bindProgress.setVisibility(View.GONE);
-   	 task.fragment.fragment.bindLayout.setVisibility(View.VISIBLE);
-        Toast.makeText(task.fragment.fragment.getActivity(), "开通萤石云失败，错误码 mErrorCode=" + errorCode,
+        task.parent.fragment.bindProgress.setVisibility(View.GONE);
+   	 task.parent.fragment.bindLayout.setVisibility(View.VISIBLE);
+        Toast.makeText(task.parent.fragment.getActivity(), "开通萤石云失败，错误码 mErrorCode=" + errorCode,
                 Toast.LENGTH_SHORT).show();
     }
 }

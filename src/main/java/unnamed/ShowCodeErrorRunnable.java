@@ -10,18 +10,18 @@ import android.widget.Toast;
 class ShowCodeErrorRunnable implements Runnable {
     final VerifyCodeTask task;
 
-    ShowCodeErrorRunnable(VerifyCodeTask verifycodetask) {
+    ShowCodeErrorRunnable(VerifyCodeTask task) {
         super();
-        task = verifycodetask;
+        this.task = task;
         
     }
 
     public void run() {
-    	task.fragment.fragment.clickCount  = 1011;
-      	task.fragment.fragment.bindProgress.setVisibility(View.GONE);
-      	task.fragment.fragment.bindLayout.setVisibility(View.VISIBLE);
-      	task.fragment.fragment.smsCodeEt.requestFocus();
-          Toast.makeText(task.fragment.fragment.getActivity(),"验证码错误",
+    	task.parent.fragment.clickCount  = 1011;
+      	task.parent.fragment.bindProgress.setVisibility(View.GONE);
+      	task.parent.fragment.bindLayout.setVisibility(View.VISIBLE);
+      	task.parent.fragment.smsCodeEt.requestFocus();
+          Toast.makeText(task.parent.fragment.getActivity(),"验证码错误",
                   Toast.LENGTH_SHORT)
                   .show();
     }

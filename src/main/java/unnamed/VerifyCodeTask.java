@@ -8,18 +8,18 @@ import org.json.JSONException;
  * Runs the SMS-code login off the UI thread; all UI feedback is posted back through smsCodeEt.
  */
 class VerifyCodeTask implements Runnable {
-    final SubmitCodeClickListener fragment;
+    final SubmitCodeClickListener parent;
 
-    VerifyCodeTask(SubmitCodeClickListener fragment) {
-        this.fragment = fragment;
+    VerifyCodeTask(SubmitCodeClickListener parent) {
+        this.parent = parent;
     }
 
     public void run() {
-        String smsCode = fragment.fragment.smsCodeEt.getText().toString();
+        String smsCode = parent.fragment.smsCodeEt.getText().toString();
         // Stays 0 when login throws nothing, which the switch treats as success.
         int errorCode = 0;
         try {
-            SmsLoginApi.loginBySmsCode(fragment.fragment.errorMessage, smsCode);
+            SmsLoginApi.loginBySmsCode(parent.fragment.errorMessage, smsCode);
         } catch (BaseException e) {
             errorCode = e.getErrorCode();
         } catch (JSONException e) {
@@ -29,17 +29,17 @@ class VerifyCodeTask implements Runnable {
             // binding or a posted error toast.
             switch (errorCode) {
             case 0:
-                CloudManager.getInstance().bindYsAccount(fragment.fragment.errorMessage);
+                CloudManager.getInstance().bindYsAccount(parent.fragment.errorMessage);
                 break;
             case 1011:
-                fragment.fragment.smsCodeEt.post(new ShowCodeErrorRunnable(this));
+                parent.fragment.smsCodeEt.post(new ShowCodeErrorRunnable(this));
                 break;
             // Code 10012 is handled the same as success.
             case 10012:
-                CloudManager.getInstance().bindYsAccount(fragment.fragment.errorMessage);
+                CloudManager.getInstance().bindYsAccount(parent.fragment.errorMessage);
                 break;
             default:
-                fragment.fragment.smsCodeEt.post(new ShowBindErrorRunnable(this, errorCode));
+                parent.fragment.smsCodeEt.post(new ShowBindErrorRunnable(this, errorCode));
                 break;
             }
         }
