@@ -18,7 +18,7 @@ import de.greenrobot.event.Subscribe;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.PasswordTextWatcher2;
+import unnamed.RegisterPasswordTextWatcher;
 import unnamed.PasswordAgainTextWatcher;
 import unnamed.SetPasswordSubmitClickListener;
 import unnamed.TaggedValue;
@@ -65,7 +65,7 @@ public class SetRegisterPasswordFragment extends Fragment {
         progressBar = (ProgressBar)view.findViewById(R.id.set_password_progress);
         getActivity().setTitle("设置密码");
         registerButton.setEnabled(false);
-        passwordEdit.addTextChangedListener(new PasswordTextWatcher2(this));
+        passwordEdit.addTextChangedListener(new RegisterPasswordTextWatcher(this));
         passwordAgainEdit.addTextChangedListener(new PasswordAgainTextWatcher(this));
         registerButton.setOnClickListener(new SetPasswordSubmitClickListener(this));
         return view;

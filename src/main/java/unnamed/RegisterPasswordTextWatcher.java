@@ -8,11 +8,11 @@ import com.garrinor.smartstore.activity.SetRegisterPasswordFragment;
 /**
  * Password field: register needs both fields filled.
  */
-public class PasswordTextWatcher2 implements TextWatcher
+public class RegisterPasswordTextWatcher implements TextWatcher
 {
     final SetRegisterPasswordFragment fragment;
 
-    public PasswordTextWatcher2(final SetRegisterPasswordFragment fragment) {
+    public RegisterPasswordTextWatcher(final SetRegisterPasswordFragment fragment) {
         this.fragment = fragment;
     }
 
