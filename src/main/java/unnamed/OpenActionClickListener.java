@@ -21,12 +21,12 @@ public class OpenActionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Type 1 uses sceneActions, type 2 uses pendingActions.
         if (fragment.linkage.getLinktype() == 1) {
-            LinkageActionFragment fragment = new LinkageActionFragment(this.fragment.sceneActions, this.fragment);
-            fragment.show(this.fragment.getChildFragmentManager(), "");
+            LinkageActionFragment actionFragment = new LinkageActionFragment(this.fragment.sceneActions, this.fragment);
+            actionFragment.show(this.fragment.getChildFragmentManager(), "");
         }
         else if (fragment.linkage.getLinktype() == 2) {
-            LinkageActionFragment fragment = new LinkageActionFragment(this.fragment.pendingActions, this.fragment);
-            fragment.show(this.fragment.getChildFragmentManager(), "");
+            LinkageActionFragment actionFragment = new LinkageActionFragment(this.fragment.pendingActions, this.fragment);
+            actionFragment.show(this.fragment.getChildFragmentManager(), "");
         } else {
             new AlertDialog.Builder(fragment.getActivity())
                     .setMessage("请先选择启动条件")

@@ -20,8 +20,8 @@ public class OpenConditionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // A new picker is built on every click from the fragment's current linkage, candidates and
         // control type.
-        LinkageConditionFragment fragment = new LinkageConditionFragment(
+        LinkageConditionFragment conditionFragment = new LinkageConditionFragment(
                 this.fragment.linkage, this.fragment.linkages, this.fragment.controlType, this.fragment);
-        fragment.show(this.fragment.getChildFragmentManager(), "");
+        conditionFragment.show(this.fragment.getChildFragmentManager(), "");
     }
 }

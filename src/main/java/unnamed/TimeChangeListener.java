@@ -16,9 +16,9 @@ public class TimeChangeListener implements TimePicker.OnTimeChangedListener {
     }
 
     @Override
-    public void onTimeChanged(TimePicker timePicker, int i, int i1) {
-        fragment.hour = i;
-        fragment.minute = i1;
+    public void onTimeChanged(TimePicker timePicker, int hourOfDay, int minute) {
+        fragment.hour = hourOfDay;
+        fragment.minute = minute;
         // Year, month and day come from the fragment; seconds are forced to 0.
         fragment.calendar.set(fragment.year, fragment.month, fragment.day, fragment.hour, fragment.minute, 0);
         long timestamp = fragment.calendar.getTimeInMillis() / 1000;

@@ -16,14 +16,14 @@ public class WeekdayCheckListener implements CompoundButton.OnCheckedChangeListe
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Store the new state for the first weekday toggle matching the button
         int index = -1;
         // Assumes dayToggles and dayChecked both hold at least seven entries; a button not among
         // them changes nothing.
         for (int i = 0; i < 7; i++) {
             if ((index == -1) && (compoundButton == fragment.dayToggles[i])) {
-                fragment.dayChecked[i] = b;
+                fragment.dayChecked[i] = isChecked;
                 index = i;
             }
         }
