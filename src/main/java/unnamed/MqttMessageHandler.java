@@ -109,7 +109,7 @@ public class MqttMessageHandler implements MqttCallback {
         // Only message id 1 is posted; the flag is true only when the body decodes to 1.
         switch (messageId){
             case 1:
-                MessageEvent event = new MessageEvent(1, real==1?true:false);
+                MessageEvent event = new MessageEvent(1, real==1);
                 event.setValue(from);
                 EventBus.getDefault().post(event);
                 break;
@@ -146,7 +146,7 @@ public class MqttMessageHandler implements MqttCallback {
         PendingIntent pendingIntent = PendingIntent.getActivity(context,
                 notifactionId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        NotificationCompat.Builder builder = (NotificationCompat.Builder) new NotificationCompat.Builder(context).setLargeIcon(bm)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context).setLargeIcon(bm)
                 .setTicker("报警消息")
                 .setContentTitle(title)
                 .setContentText(content)

@@ -99,13 +99,13 @@ class MqttMessageTask implements Runnable {
                     // list.
                     Collections.sort(zigbeeDeviceModelList);
                     ZigbeeDeviceDataUtil.getInstance().setZigbeeDeviceModelList(zigbeeDeviceModelList);
-                    // Subscribers waiting on idV get true after the cache is replaced, or false
-                    // for a non-zero result, in which case the cache is left as it was.
-                    TaggedValue taggedValue =new TaggedValue(SequenceId.idV, true);
+                    // Subscribers waiting on ZIGBEE_LIST_LOADED get true after the cache is replaced,
+                    // or false for a non-zero result, in which case the cache is left as it was.
+                    TaggedValue taggedValue =new TaggedValue(SequenceId.ZIGBEE_LIST_LOADED, true);
                     EventBus.getDefault().post(taggedValue);
 
                 }else{
-                    TaggedValue taggedValue =new TaggedValue(SequenceId.idV, false);
+                    TaggedValue taggedValue =new TaggedValue(SequenceId.ZIGBEE_LIST_LOADED, false);
                     EventBus.getDefault().post(taggedValue);
                 }
                 break;
@@ -291,11 +291,11 @@ class MqttMessageTask implements Runnable {
                     // For WMode 2, subscribers also get a bare type-305 message with only status
                     // and nwk address, ahead of the full alarm below.
                     if (ssMsg.getWMode() == 2){
-                        SSMsgBuilder builder1 = SmartStore.SSMsg.newBuilder();
-                        builder1.setCode(305);
-                        builder1.setDuration(ssMsg.getDevType());
-                        builder1.setNwkAddr(ssMsg.getNwkAddr());
-                        EventBus.getDefault().post(builder1.buildPartial());
+                        SSMsgBuilder alarmBuilder = SmartStore.SSMsg.newBuilder();
+                        alarmBuilder.setCode(305);
+                        alarmBuilder.setDuration(ssMsg.getDevType());
+                        alarmBuilder.setNwkAddr(ssMsg.getNwkAddr());
+                        EventBus.getDefault().post(alarmBuilder.buildPartial());
                     }
 
 
@@ -310,10 +310,10 @@ class MqttMessageTask implements Runnable {
                 EventBus.getDefault().post(ssMsg);
                 break;
             case 309:
-                SSMsgBuilder builder2 = SmartStore.SSMsg.newBuilder();
-                builder2.setCode(309);
-                builder2.setModel(did);
-                EventBus.getDefault().post(builder2.buildPartial());
+                SSMsgBuilder resetBuilder = SmartStore.SSMsg.newBuilder();
+                resetBuilder.setCode(309);
+                resetBuilder.setModel(did);
+                EventBus.getDefault().post(resetBuilder.buildPartial());
                 break;
             case 300:
                 Log.i(service.tag,"NEW_DEVICE~~~~~~~~~~~~~~~~~~~~~~~~~");
@@ -372,10 +372,10 @@ class MqttMessageTask implements Runnable {
                 break;
             case 310:
                 Log.i(service.tag,"GATEWAY_UPDATE");
-                SSMsgBuilder builder666 = SmartStore.SSMsg.newBuilder();
-                builder666.setCode(310);
-                builder666.setModel(did);
-                EventBus.getDefault().post(builder666.buildPartial());
+                SSMsgBuilder offlineBuilder = SmartStore.SSMsg.newBuilder();
+                offlineBuilder.setCode(310);
+                offlineBuilder.setModel(did);
+                EventBus.getDefault().post(offlineBuilder.buildPartial());
                 break;
             case 311:
             {
