@@ -46,7 +46,6 @@ implements IpcOrBuilder {
 
     private void initFields() {
         if (SmartStore.IPC.useFieldBuilders()) {
-            // empty if
         }
     }
 

@@ -22,8 +22,7 @@ public class LoadLinkageListTask extends AsyncTask<Void, Object, List<LinkageMod
     @Override
     protected List<LinkageModel> doInBackground(Void... voids) {
         SQLiteDatabase db = LinkageFragment.getDatabaseHelper(fragment).getSQLiteDatabase();
-        List<LinkageModel> linkages = LinkageFragment.getDatabaseHelper(fragment).queryLinkageList(db, null, null);
-        return linkages;
+        return LinkageFragment.getDatabaseHelper(fragment).queryLinkageList(db, null, null);
     }
 
     @Override

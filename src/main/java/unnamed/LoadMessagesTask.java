@@ -55,8 +55,7 @@ public class LoadMessagesTask extends AsyncTask<Void, Void, List<IpcLinkageMessa
 
         // For any other alarm type nothing is queried, and the list already on the fragment is
         // returned.
-        List<IpcLinkageMessage> msgList = IpcLinkageMessageFragment.getMessages(fragment);
-        return msgList;
+        return IpcLinkageMessageFragment.getMessages(fragment);
     }
 
     /**

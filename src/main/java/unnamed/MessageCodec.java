@@ -15,8 +15,6 @@ public class MessageCodec {
 
     // Frame layout: 4-byte magic, 4-byte size (reserved + data), 2 reserved bytes, message data
     public static byte[] encodeFrame(SSMsgBuilder msg){
-        byte [] result = null;
-
         ByteArrayOutputStream ostream = new ByteArrayOutputStream();
         try {
             // If writing fails, the trace is printed and whatever bytes were written are still
@@ -40,9 +38,7 @@ public class MessageCodec {
         frame.add(reserved);
         frame.add(data);
 
-        result = concat(frame);
-
-        return result;
+        return concat(frame);
     }
 
     // Little-endian encoding of an int into 4 bytes

@@ -28,7 +28,6 @@ class RegisterResponseListener implements Response.Listener<JSONObject>
 
     public void postRegisterResult(final JSONObject jsonObject) {
         Log.i("userRegisterAccount onResponse", jsonObject.toString());
-        final SequenceId sequenceId = SequenceId.REGISTER_ACCOUNT;
-        EventBus.getDefault().post(new TaggedValue(sequenceId, true, jsonObject));
+        EventBus.getDefault().post(new TaggedValue(SequenceId.REGISTER_ACCOUNT, true, jsonObject));
     }
 }

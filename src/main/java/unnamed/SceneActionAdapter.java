@@ -99,7 +99,6 @@ public class SceneActionAdapter extends BaseAdapter {
      * Keeps the caller's list itself. Call notifyDataSetChanged afterwards.
      */
     public void setActions(List<SceneActionModel> actions) {
-        this.actions = null;
         this.actions = actions;
     }
 

@@ -110,11 +110,11 @@ public final class SceneBuilder
 
     @Override
     public Scene build() {
-        final Scene buildPartial = this.buildPartial();
-        if (!buildPartial.isInitialized()) {
-            throw newUninitializedMessageException(buildPartial);
+        final Scene result = this.buildPartial();
+        if (!result.isInitialized()) {
+            throw newUninitializedMessageException(result);
         }
-        return buildPartial;
+        return result;
     }
 
     @Override
