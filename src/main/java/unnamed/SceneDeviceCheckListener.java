@@ -2,8 +2,6 @@ package unnamed;
 
 import android.widget.CompoundButton;
 
-import com.garrinor.smartstore.data.model.ZigbeeDeviceModel;
-
 /**
  * Adds the row's device to selectedDevices, or removes it, when its box changes.
  */
@@ -19,7 +17,7 @@ class SceneDeviceCheckListener implements CompoundButton.OnCheckedChangeListener
     }
     @Override
     public void onCheckedChanged(CompoundButton v, boolean isChecked) {
-        adapter.currentDevice = (ZigbeeDeviceModel) adapter.devices.get(position);
+        adapter.currentDevice = adapter.devices.get(position);
         if (isChecked) {
             // add does not skip duplicates, and remove drops only the first equal entry.
             adapter.selectedDevices.add(adapter.currentDevice);

@@ -35,11 +35,11 @@ public class SceneEditAddDeviceClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         List<ZigbeeDeviceModel> deviceList = new ArrayList();
         List<ZigbeeDeviceModel> existingList = new ArrayList();
-        Iterator deviceIterator = ZigbeeDeviceDataUtil.getInstance().getZigbeeDeviceModelList().iterator();
+        Iterator<ZigbeeDeviceModel> deviceIterator = ZigbeeDeviceDataUtil.getInstance().getZigbeeDeviceModelList().iterator();
 
         // 只保留控制类型为1或4的设备
         while(deviceIterator.hasNext()) {
-            ZigbeeDeviceModel device = (ZigbeeDeviceModel)deviceIterator.next();
+            ZigbeeDeviceModel device = deviceIterator.next();
             if (ZigbeeDeviceInfo.getDeviceControlType(device.getDevice_id(), device.getZone_type()) == 1 || ZigbeeDeviceInfo.getDeviceControlType(device.getDevice_id(), device.getZone_type()) == 4) {
                 deviceList.add(device);
             }
@@ -53,10 +53,10 @@ public class SceneEditAddDeviceClickListener implements View.OnClickListener {
             while(actionIterator.hasNext()) {
                 SceneActionModel action = (SceneActionModel)actionIterator.next();
                 String objectId = action.getObjectid();
-                Iterator candidateIterator = deviceList.iterator();
+                Iterator<ZigbeeDeviceModel> candidateIterator = deviceList.iterator();
 
                 while(candidateIterator.hasNext()) {
-                    ZigbeeDeviceModel candidate = (ZigbeeDeviceModel)candidateIterator.next();
+                    ZigbeeDeviceModel candidate = candidateIterator.next();
                     if (objectId.equals(candidate.getNwk_addr())) {
                         // A device matched by several actions is added more than once. That is
                         // harmless, because removing an absent element does nothing.
@@ -67,10 +67,10 @@ public class SceneEditAddDeviceClickListener implements View.OnClickListener {
         }
 
         // 去掉情景中已有的设备
-        Iterator removeIterator = existingList.iterator();
+        Iterator<ZigbeeDeviceModel> removeIterator = existingList.iterator();
 
         while(removeIterator.hasNext()) {
-            ZigbeeDeviceModel existing = (ZigbeeDeviceModel)removeIterator.next();
+            ZigbeeDeviceModel existing = removeIterator.next();
             // Removes the first equal element. These entries are the same instances taken from
             // deviceList.
             deviceList.remove(existing);
@@ -83,7 +83,7 @@ public class SceneEditAddDeviceClickListener implements View.OnClickListener {
         FragmentTransaction transaction = fragment.getActivity().getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.container, fragment.deviceFragment);
         // The back stack entry lets Back return to the scene editor.
-        transaction.addToBackStack((String)null);
+        transaction.addToBackStack(null);
         transaction.commit();
     }
 }
