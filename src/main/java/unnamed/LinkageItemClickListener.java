@@ -20,11 +20,11 @@ public class LinkageItemClickListener implements AdapterView.OnItemClickListener
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         Intent intent = new Intent(fragment.getActivity(), LinkageDetailActivity.class);
-        // Position i indexes fragment.linkages, which LoadLinkageListTask replaces before
+        // The position indexes fragment.linkages, which LoadLinkageListTask replaces before
         // notifying the adapter, keeping rows and list aligned.
-        intent.putExtra(Constants.PASS_OBJECT, fragment.linkages.get(i));
+        intent.putExtra(Constants.PASS_OBJECT, fragment.linkages.get(position));
         intent.putExtra(Constants.SMART_CONTROL_TYPE, LinkageDetailActivity.TYPE_EDIT);
         intent.putExtra(Constants.DID, fragment.getActivity().getIntent().getStringExtra(Constants.DID));
         fragment.startActivity(intent);

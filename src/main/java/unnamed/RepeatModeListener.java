@@ -18,20 +18,20 @@ public class RepeatModeListener implements RadioGroup.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // Preset modes lock the toggles; only radioButton4 unlocks them, starting from all
         // cleared.
-        if (i == R.id.radioButton1) {
+        if (checkedId == R.id.radioButton1) {
             // Each pattern has seven characters, one per day toggle updated below.
             fragment.dayChecked = SmartControlUtil.string2Boolean("0000000");
             fragment.applyDayTogglesEnabled(false);
-        } else if (i == R.id.radioButton2) {
+        } else if (checkedId == R.id.radioButton2) {
             fragment.dayChecked = SmartControlUtil.string2Boolean("1111111");
             fragment.applyDayTogglesEnabled(false);
-        } else if (i == R.id.radioButton3) {
+        } else if (checkedId == R.id.radioButton3) {
             fragment.dayChecked = SmartControlUtil.string2Boolean("0111110");
             fragment.applyDayTogglesEnabled(false);
-        } else if (i == R.id.radioButton4) {
+        } else if (checkedId == R.id.radioButton4) {
             fragment.dayChecked = SmartControlUtil.string2Boolean("0000000");
             fragment.applyDayTogglesEnabled(true);
         }

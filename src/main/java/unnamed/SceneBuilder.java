@@ -123,13 +123,13 @@ public final class SceneBuilder
         final int bitField = this.bitField;
         // Collects presence bits for the message. Type and name values are always copied, but
         // hasType and hasName depend on these bits.
-        int n = 0;
+        int toBitField = 0;
         if ((bitField & 0x1) == 0x1) {
-            n = 1;
+            toBitField = 1;
         }
         Scene.setType(scene, this.sceneType);
         if ((bitField & 0x2) == 0x2) {
-            n |= 0x2;
+            toBitField |= 0x2;
         }
         Scene.setName(scene, this.sceneName);
         if (this.actionsBuilder == null) {
@@ -144,7 +144,7 @@ public final class SceneBuilder
         else {
             Scene.setActions(scene, this.actionsBuilder.build());
         }
-        Scene.setBitField(scene, n);
+        Scene.setBitField(scene, toBitField);
         this.onBuilt();
         return scene;
     }
