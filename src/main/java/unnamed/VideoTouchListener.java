@@ -19,12 +19,12 @@ public class VideoTouchListener extends CustomTouchListener {
 
 
     @Override
-    public boolean canZoom(float f) {
+    public boolean canZoom(float scale) {
         return false;
     }
 
     @Override
-    public boolean canDrag(int i) {
+    public boolean canDrag(int direction) {
         return false;
     }
 
@@ -39,27 +39,27 @@ public class VideoTouchListener extends CustomTouchListener {
     }
 
     @Override
-    public void onZoom(float f) {
+    public void onZoom(float scale) {
 
     }
 
     @Override
-    public void onDrag(int i, float f, float f1) {
+    public void onDrag(int direction, float distance, float rate) {
         // Drag, end and zoom-change callbacks only log under the fragment's logTag.
         LogUtil.debugLog(fragment.logTag,
-                "onDrag:" + i);
+                "onDrag:" + direction);
     }
 
     @Override
-    public void onEnd(int i) {
+    public void onEnd(int mode) {
         LogUtil.debugLog(fragment.logTag,
-                "onEnd:" + i);
+                "onEnd:" + mode);
     }
 
     @Override
-    public void onZoomChange(float f, CustomRect customrect, CustomRect customrect1) {
+    public void onZoomChange(float scale, CustomRect oRect, CustomRect curRect) {
         LogUtil.debugLog(fragment.logTag,
-                "onZoomChange:" + f);
+                "onZoomChange:" + scale);
     }
 
     final IpcLinkageMsgPlayVideoFragment fragment;
