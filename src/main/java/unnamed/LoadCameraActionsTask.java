@@ -55,11 +55,11 @@ public class LoadCameraActionsTask extends AsyncTask<Void, Object, List<SceneAct
 
         // Each serial in the IPC list adds at most one camera action.
         List<EZCameraInfo> cameraInfos = InternetDeviceDataUtil.getInstance().getCameraInfoList();
-        for(String ss : ZigbeeDeviceDataUtil.getInstance().getIpcList()){
+        for(String serial : ZigbeeDeviceDataUtil.getInstance().getIpcList()){
             for(EZCameraInfo info : cameraInfos){
                 // break stops at the first camera with that serial, so duplicate camera entries
                 // are ignored; serials with no match add nothing.
-                if(ss.equals(info.getDeviceSerial())){
+                if(serial.equals(info.getDeviceSerial())){
                     // Camera actions use acttype 2, the serial as object id, the camera id as ep,
                     // and "1" in both para1 and para2.
                     SceneActionModel action = new SceneActionModel();

@@ -462,7 +462,7 @@ class MqttMessageTask implements Runnable {
                     linkageModel.setA_para3(ssMsg.getAction().getPara3());
                     db.insert("linkage_table", null, linkageModel.convertContentValues());
 
-                    MessageEvent messageEvent =new MessageEvent(CodeRegistry.codeFour,true);
+                    MessageEvent messageEvent =new MessageEvent(CodeRegistry.LINKAGE_CHANGED,true);
                     messageEvent.setValue(linkageModel);
                     EventBus.getDefault().post(messageEvent);
                 }
