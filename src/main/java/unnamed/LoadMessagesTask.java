@@ -36,21 +36,21 @@ public class LoadMessagesTask extends AsyncTask<Void, Void, List<IpcLinkageMessa
         if (IpcLinkageMessageFragment.getAlarmType(fragment) == 0) // 所有设备
         {
             // Values are bound through ? placeholders rather than concatenated into the clause.
-            String strWhere1 = "user_name= ?";
-            String[] strArray1 = {
+            String where = "user_name= ?";
+            String[] whereArgs = {
                     SmartStoreSharedPreferences.getInstence().getLoginUser()
             };
             IpcLinkageMessageFragment.setMessages(fragment,
-                    IpcLinkageMessageFragment.getDatabaseHelper(fragment).queryIpcLinkageMsgList(db, strWhere1, strArray1));
+                    IpcLinkageMessageFragment.getDatabaseHelper(fragment).queryIpcLinkageMsgList(db, where, whereArgs));
         } else if (IpcLinkageMessageFragment.getAlarmType(fragment)
                 == 1) {
-            String strWhere1 = "did= ? and user_name= ?";
-            String[] strArray1 = {
+            String where = "did= ? and user_name= ?";
+            String[] whereArgs = {
                     IpcLinkageMessageFragment.getDeviceId(fragment),
                     SmartStoreSharedPreferences.getInstence().getLoginUser()
             };
             IpcLinkageMessageFragment.setMessages(fragment,
-                    IpcLinkageMessageFragment.getDatabaseHelper(fragment).queryIpcLinkageMsgList(db, strWhere1, strArray1));
+                    IpcLinkageMessageFragment.getDatabaseHelper(fragment).queryIpcLinkageMsgList(db, where, whereArgs));
         }
 
         // For any other alarm type nothing is queried, and the list already on the fragment is
