@@ -22,7 +22,7 @@ implements IpcOrBuilder {
     private Object stringValue = "";
 
     // The second parameter only marks the accessor constructor; its value is unused.
-    public IpcBuilder(SmartStore.SSMsg.Parent builderParent, SmartStoreAccess access) {
+    public IpcBuilder(SmartStore.SSMsg.Parent builderParent, AccessMarker access) {
         this(builderParent);
     }
 
@@ -46,7 +46,6 @@ implements IpcOrBuilder {
 
     private void initFields() {
         if (SmartStore.IPC.useFieldBuilders()) {
-            // empty if
         }
     }
 

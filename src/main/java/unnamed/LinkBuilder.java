@@ -30,7 +30,7 @@ implements LinkOrBuilder {
     private SingleFieldBuilder<SmartStore.Action, ActionBuilder, ActionOrBuilder> actionBuilder;
 
     // The second parameter only marks the accessor constructor; its value is unused.
-    public LinkBuilder(SmartStore.SSMsg.Parent builderParent, SmartStoreAccess access) {
+    public LinkBuilder(SmartStore.SSMsg.Parent builderParent, AccessMarker access) {
         this(builderParent);
     }
 

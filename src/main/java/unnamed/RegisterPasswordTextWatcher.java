@@ -8,20 +8,20 @@ import com.garrinor.smartstore.activity.SetRegisterPasswordFragment;
 /**
  * Password field: register needs both fields filled.
  */
-public class PasswordTextWatcher2 implements TextWatcher
+public class RegisterPasswordTextWatcher implements TextWatcher
 {
     final SetRegisterPasswordFragment fragment;
 
-    public PasswordTextWatcher2(final SetRegisterPasswordFragment fragment) {
+    public RegisterPasswordTextWatcher(final SetRegisterPasswordFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public void beforeTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
+    public void beforeTextChanged(final CharSequence charSequence, final int start, final int count, final int after) {
     }
 
     @Override
-    public void onTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
+    public void onTextChanged(final CharSequence charSequence, final int start, final int before, final int count) {
     }
 
     @Override
