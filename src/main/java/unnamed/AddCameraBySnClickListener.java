@@ -16,7 +16,7 @@ public class AddCameraBySnClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // onAddClicked runs only while NetWorkChangeReceiver.networkAvailable is true; otherwise a short
         // network_error toast is shown instead.
         if (NetWorkChangeReceiver.networkAvailable)
