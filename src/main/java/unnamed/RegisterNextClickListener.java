@@ -10,11 +10,11 @@ import com.garrinor.smartstore.receiver.NetWorkChangeReceiver;
 /**
  * Sends the phone and code for checking, after the network check and the empty-field checks.
  */
-public class RegisterSubmitClickListener implements View.OnClickListener {
+public class RegisterNextClickListener implements View.OnClickListener {
 
     final RegisterAccountFragment fragment;
 
-    public RegisterSubmitClickListener(RegisterAccountFragment fragment) {
+    public RegisterNextClickListener(RegisterAccountFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -11,11 +11,11 @@ import com.garrinor.smartstore.receiver.NetWorkChangeReceiver;
  * Continues registration through submitRegister. When offline it only shows the network error
  * toast.
  */
-public class RegisterNextClickListener implements View.OnClickListener {
+public class RegisterSubmitClickListener implements View.OnClickListener {
 
     final RegisterAccountFragment fragment;
 
-    public RegisterNextClickListener(RegisterAccountFragment fragment) {
+    public RegisterSubmitClickListener(RegisterAccountFragment fragment) {
         this.fragment = fragment;
     }
 

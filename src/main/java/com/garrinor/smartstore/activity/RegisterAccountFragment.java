@@ -186,8 +186,8 @@ public class RegisterAccountFragment extends Fragment
         }
 
         getVerifyCodeButton.setOnClickListener(new RegisterSendCodeClickListener(this));
-        nextButton.setOnClickListener(new RegisterSubmitClickListener(this));
-        registerButton.setOnClickListener(new RegisterNextClickListener(this));
+        nextButton.setOnClickListener(new RegisterNextClickListener(this));
+        registerButton.setOnClickListener(new RegisterSubmitClickListener(this));
         changeRegisterButton.setOnClickListener(new RegisterModeSwitchClickListener(this));
 
         return  view;
