@@ -845,7 +845,7 @@ public class RealPlayFragment extends Fragment
         if (onlineStatus == 0) {
             cameraInfo.setOnlineStatus(1);
             //通过EventBus分发在线状态
-            EventBus.getDefault().post(new TaggedValue(SequenceId.idW, true, cameraInfo));
+            EventBus.getDefault().post(new TaggedValue(SequenceId.CAMERA_STATUS_CHANGED, true, cameraInfo));
         }
         // Ratio is arg2 divided by arg1 in float arithmetic. For example, arg1 1280 and arg2 720
         // give 0.5625, the same as the 9/16 default. An arg1 of 0 gives Infinity rather than an
@@ -887,7 +887,7 @@ public class RealPlayFragment extends Fragment
             case 400003:
                 if (onlineStatus == 1) {
                     cameraInfo.setOnlineStatus(0);
-                    EventBus.getDefault().post(new TaggedValue(SequenceId.idW, true, cameraInfo));
+                    EventBus.getDefault().post(new TaggedValue(SequenceId.CAMERA_STATUS_CHANGED, true, cameraInfo));
                 }
                 text = "设备不在线";
                 break;
