@@ -39,17 +39,14 @@ public final class DevInfoBuilder extends
                 SmartStore.DevInfo.class, DevInfoBuilder.class);
     }
 
-    /**
-     * Builder names differ from the message accessors. name through description go to Manufacture
-     * through LatestSwVer in declaration order, with bits 0x01 to 0x40.
-     */
-    private Object name = "";
-    private Object serial = "";
-    private Object firmware = "";
-    private Object address = "";
-    private Object location = "";
-    private Object label = "";
-    private Object description = "";
+    /** The DevInfo fields in declaration order, with presence bits 0x01 to 0x40. */
+    private Object manufacture = "";
+    private Object model = "";
+    private Object sn = "";
+    private Object mac = "";
+    private Object swVer = "";
+    private Object hwVer = "";
+    private Object latestSwVer = "";
 
     // Presence bits of the fields set on this builder
     private int bitField;
@@ -64,19 +61,19 @@ public final class DevInfoBuilder extends
         super.clear();
         // Each value is reset together with its presence bit, so after clear() no field reports as
         // present.
-        name = "";
+        manufacture = "";
         bitField = (bitField & ~0x00000001);
-        serial = "";
+        model = "";
         bitField = (bitField & ~0x00000002);
-        firmware = "";
+        sn = "";
         bitField = (bitField & ~0x00000004);
-        address = "";
+        mac = "";
         bitField = (bitField & ~0x00000008);
-        location = "";
+        swVer = "";
         bitField = (bitField & ~0x00000010);
-        label = "";
+        hwVer = "";
         bitField = (bitField & ~0x00000020);
-        description = "";
+        latestSwVer = "";
         bitField = (bitField & ~0x00000040);
         return this;
     }
@@ -116,31 +113,31 @@ public final class DevInfoBuilder extends
         }
         // Every value is copied whether or not its bit is set, so an unset field carries "". Only
         // the presence bits are filtered.
-        SmartStore.DevInfo.setManufacture(result, this.name);
+        SmartStore.DevInfo.setManufacture(result, this.manufacture);
         if (((from_bitField & 0x00000002) == 0x00000002)) {
             to_bitField = (to_bitField | 0x00000002);
         }
-        SmartStore.DevInfo.setModel(result, this.serial);
+        SmartStore.DevInfo.setModel(result, this.model);
         if (((from_bitField & 0x00000004) == 0x00000004)) {
             to_bitField = (to_bitField | 0x00000004);
         }
-        SmartStore.DevInfo.setSn(result, this.firmware);
+        SmartStore.DevInfo.setSn(result, this.sn);
         if (((from_bitField & 0x00000008) == 0x00000008)) {
             to_bitField = (to_bitField | 0x00000008);
         }
-        SmartStore.DevInfo.setMac(result, this.address);
+        SmartStore.DevInfo.setMac(result, this.mac);
         if (((from_bitField & 0x00000010) == 0x00000010)) {
             to_bitField = (to_bitField | 0x00000010);
         }
-        SmartStore.DevInfo.setSwVer(result, this.location);
+        SmartStore.DevInfo.setSwVer(result, this.swVer);
         if (((from_bitField & 0x00000020) == 0x00000020)) {
             to_bitField = (to_bitField | 0x00000020);
         }
-        SmartStore.DevInfo.setHwVer(result, this.label);
+        SmartStore.DevInfo.setHwVer(result, this.hwVer);
         if (((from_bitField & 0x00000040) == 0x00000040)) {
             to_bitField = (to_bitField | 0x00000040);
         }
-        SmartStore.DevInfo.setLatestSwVer(result, this.description);
+        SmartStore.DevInfo.setLatestSwVer(result, this.latestSwVer);
 
 
         SmartStore.DevInfo.setBitField0(result, to_bitField);
@@ -164,37 +161,37 @@ public final class DevInfoBuilder extends
         if (other == SmartStore.DevInfo.getDefaultInstance()) return this;
         if (other.hasManufacture()) {
             bitField |= 0x00000001;
-            name = SmartStore.DevInfo.manufactureOf(other);
+            manufacture = SmartStore.DevInfo.manufactureOf(other);
             onChanged();
         }
         if (other.hasModel()) {
             bitField |= 0x00000002;
-            serial = SmartStore.DevInfo.modelOf(other);
+            model = SmartStore.DevInfo.modelOf(other);
             onChanged();
         }
         if (other.hasSn()) {
             bitField |= 0x00000004;
-            firmware = SmartStore.DevInfo.snOf(other);
+            sn = SmartStore.DevInfo.snOf(other);
             onChanged();
         }
         if (other.hasMac()) {
             bitField |= 0x00000008;
-            address = SmartStore.DevInfo.macOf(other);
+            mac = SmartStore.DevInfo.macOf(other);
             onChanged();
         }
         if (other.hasSwVer()) {
             bitField |= 0x00000010;
-            location = SmartStore.DevInfo.swVerOf(other);
+            swVer = SmartStore.DevInfo.swVerOf(other);
             onChanged();
         }
         if (other.hasHwVer()) {
             bitField |= 0x00000020;
-            label = SmartStore.DevInfo.hwVerOf(other);
+            hwVer = SmartStore.DevInfo.hwVerOf(other);
             onChanged();
         }
         if (other.hasLatestSwVer()) {
             bitField |= 0x00000040;
-            description = SmartStore.DevInfo.latestSwVerOf(other);
+            latestSwVer = SmartStore.DevInfo.latestSwVerOf(other);
             onChanged();
         }
         // Unknown fields are kept, so they survive a round trip through this builder.
