@@ -7,16 +7,16 @@ package unnamed;
 public class TaggedValue {
 
     private final SequenceId owner;
-    private final boolean enabled;
+    private final boolean success;
     private Object value;
 
-    public TaggedValue(SequenceId owner, boolean enabled) {
-        this(owner, enabled, null);
+    public TaggedValue(SequenceId owner, boolean success) {
+        this(owner, success, null);
     }
 
-    public TaggedValue(SequenceId owner, boolean enabled, Object value) {
+    public TaggedValue(SequenceId owner, boolean success, Object value) {
         this.owner = owner;
-        this.enabled = enabled;
+        this.success = success;
         this.value = value;
     }
 
@@ -24,8 +24,8 @@ public class TaggedValue {
         return owner;
     }
 
-    public boolean isEnabled() {
-        return enabled;
+    public boolean isSuccess() {
+        return success;
     }
 
     public Object getValue() {

@@ -601,7 +601,7 @@ public class AddCameraBySNFragment extends Fragment {
     @Subscribe
     public void onEventMainThread(TaggedValue event) {
         if (event.getOwner() == SequenceId.BIND_DEVICE) {
-            if (event.isEnabled()) {
+            if (event.isSuccess()) {
                 JSONObject json = (JSONObject) event.getValue();
                 try {
                     if (json.getString("result").equals("success")) {

@@ -65,7 +65,7 @@ public class AddDeviceBySnFragment extends Fragment {
     @Subscribe
     public void onEventMainThread(TaggedValue event) {
         if (event.getOwner() == SequenceId.BIND_DEVICE) {
-            if (event.isEnabled()) {
+            if (event.isSuccess()) {
                 JSONObject json = (JSONObject) event.getValue();
                 try {
                     // Only "result" is checked. Any value other than "success" counts as failure,

@@ -165,7 +165,7 @@ public class BindYsFragment extends Fragment {
             bindProgress.setVisibility(View.GONE);
             // When enabled, the value must be a JSONObject with a "result" string; a missing key
             // only prints a stack trace, with no toast and no layout change.
-            if (tag.isEnabled() == true) {
+            if (tag.isSuccess()) {
 
                 JSONObject json = (JSONObject) tag.getValue();
 
@@ -205,7 +205,7 @@ public class BindYsFragment extends Fragment {
 
         } else if (tag.getOwner() == SequenceId.UNBIND_YS_CLOUD) {
             bindProgress.setVisibility(View.GONE);
-            if (tag.isEnabled() == true) {
+            if (tag.isSuccess()) {
 
                 JSONObject json = (JSONObject) tag.getValue();
 

@@ -100,7 +100,7 @@ public class ChangePasswordFragment extends Fragment {
 		// Only CHANGE_PASSWORD results are handled. When enabled, the value is a JSONObject;
 		// otherwise it is null or an Integer error code.
 		if(event.getOwner() == SequenceId.CHANGE_PASSWORD){
-			if(event.isEnabled()){
+			if(event.isSuccess()){
 				JSONObject obj = (JSONObject) event.getValue();
 				try {
 					if (obj.getString("result").equals("success")) {

@@ -88,7 +88,7 @@ public class ConfigFragment extends Fragment {
     	// Only a "success" result changes the label. Failures and JSON errors leave it unchanged,
     	// and the stored flag is not updated here.
     	if(event.getOwner() == SequenceId.BIND_YS_CLOUD){
-			if(event.isEnabled()){
+			if(event.isSuccess()){
 				JSONObject obj = (JSONObject) event.getValue();
 				try {
 					if (obj.getString("result").equals("success")) {
@@ -101,7 +101,7 @@ public class ConfigFragment extends Fragment {
 			}
 		}
     	else if(event.getOwner() == SequenceId.UNBIND_YS_CLOUD){
-    		if(event.isEnabled()){
+    		if(event.isSuccess()){
     			JSONObject obj = (JSONObject) event.getValue();
     			try {
     				if (obj.getString("result").equals("success")) {

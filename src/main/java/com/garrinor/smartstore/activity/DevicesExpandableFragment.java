@@ -267,10 +267,10 @@ public class DevicesExpandableFragment extends Fragment {
 
     @Subscribe
     public void onEventMainThread(TaggedValue value) {
-        // Events are dispatched on getOwner(); isEnabled() marks a successful request, and
+        // Events are dispatched on getOwner(); isSuccess() marks a successful request, and
         // getValue() then carries the reply payload.
         if (value.getOwner() == SequenceId.DEVICE_ADDED) {
-            if (value.isEnabled()) {
+            if (value.isSuccess()) {
                 JSONObject jObj = (JSONObject)value.getValue();
                 try {
                     String result = jObj.getString("result");
@@ -292,7 +292,7 @@ public class DevicesExpandableFragment extends Fragment {
                 }
             }
         } else if (value.getOwner() == SequenceId.DEVICE_UNBOUND) {
-            if (value.isEnabled()) {
+            if (value.isSuccess()) {
                 JSONObject jObj = (JSONObject)value.getValue();
                 try {
                     String result = jObj.getString("result");
@@ -316,14 +316,14 @@ public class DevicesExpandableFragment extends Fragment {
                     Toast.makeText(getActivity(), "解绑请求失败", Toast.LENGTH_SHORT).show();
             }
         } else if (value.getOwner() == SequenceId.CAMERA_LIST_LOADED) {
-            if (value.isEnabled()) {
+            if (value.isSuccess()) {
                 // The field is replaced with the holder's current list, and group expansion is
                 // posted to run after this event returns.
                 cameraInfoList = InternetDeviceDataUtil.getInstance().getCameraInfoList();
                 expandableList.post(new ExpandLastGroupRunnable(this));
             }
         } else if (value.getOwner() == SequenceId.CAMERA_RENAMED) {
-            if (value.isEnabled()) {
+            if (value.isSuccess()) {
                 String cameraName = (String) value.getValue();
                 expandableList.post(new SetCameraNameRunnable(this, cameraName));
             } else {
@@ -331,7 +331,7 @@ public class DevicesExpandableFragment extends Fragment {
                 Toast.makeText(getActivity(), "修改摄像头名称失败"+errorCode, Toast.LENGTH_SHORT).show();
             }
         } else if (value.getOwner() == SequenceId.DEVICE_LIST_LOADED) {
-            if (value.isEnabled()) {
+            if (value.isSuccess()) {
                 Log.i("TEST", "1~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~");
                 deviceModelList = InternetDeviceDataUtil.getInstance().getDeviceModelList();
                 // Topics are subscribed only while the client is connected. Otherwise the
@@ -346,7 +346,7 @@ public class DevicesExpandableFragment extends Fragment {
                 expandableList.post(new NotifyDataChangedRunnable(this));
             }
         } else if (value.getOwner() == SequenceId.GATEWAY_RENAMED) {
-            if (value.isEnabled()) {
+            if (value.isSuccess()) {
                 Bundle bundle = (Bundle)value.getValue();
                 String result = bundle.getString("result");
                 if (result.equals("success")) {
@@ -363,7 +363,7 @@ public class DevicesExpandableFragment extends Fragment {
                     Toast.makeText(getActivity(), "修改网关名称请求失败", Toast.LENGTH_SHORT).show();
             }
         } else if (value.getOwner() == SequenceId.GROUPS_CHANGED) {
-            if (value.isEnabled()) {
+            if (value.isSuccess()) {
                 JSONObject jObj = (JSONObject)value.getValue();
                 try {
                     String result = jObj.getString("result");
@@ -377,7 +377,7 @@ public class DevicesExpandableFragment extends Fragment {
                 }
             }
         } else if (value.getOwner() == SequenceId.GROUPS_RESET) {
-            if (value.isEnabled()) {
+            if (value.isSuccess()) {
                 JSONObject jObj = (JSONObject) value.getValue();
                 try {
                     String result = jObj.getString("result");
@@ -395,7 +395,7 @@ public class DevicesExpandableFragment extends Fragment {
             if (MainActivity.openingGateway) {
                 handler.removeCallbacks(timeoutTask);
                 MainActivity.openingGateway = false;
-                if (value.isEnabled()) {
+                if (value.isSuccess()) {
                     Log.i("输出log", "获取ZigBee列表成功。。。。。");
                     Intent intent = new Intent(getActivity(), GatewayListActivity.class);
                     // The next screen receives the did and name of the gateway chosen in this

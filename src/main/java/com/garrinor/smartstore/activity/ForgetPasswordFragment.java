@@ -101,7 +101,7 @@ public class ForgetPasswordFragment extends Fragment implements View.OnClickList
         String message = "请求失败";
         try
         {
-            JSONObject result = taggedValue.isEnabled() ? (JSONObject) taggedValue.getValue() : null;
+            JSONObject result = taggedValue.isSuccess() ? (JSONObject) taggedValue.getValue() : null;
             if (result == null)
             {
                 if (taggedValue.getValue() != null)

@@ -225,7 +225,7 @@ public class LoginActivity extends AppCompatActivity {
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void onEventMainThread(TaggedValue tv){
         if (tv.getOwner() == SequenceId.LOGIN){
-            if (tv.isEnabled()){
+            if (tv.isSuccess()){
                 boolean bindCloud;
                 JSONObject obj = (JSONObject)tv.getValue();
                 try {
@@ -295,7 +295,7 @@ public class LoginActivity extends AppCompatActivity {
                     Toast.makeText(this, "登录请求失败", Toast.LENGTH_SHORT).show();
             }
         } else if (tv.getOwner() == SequenceId.MQTT_ADDRESS){
-            if (tv.isEnabled()){
+            if (tv.isSuccess()){
                 CloudManager.getInstance().requestGatewayList(SmartStoreSharedPreferences.getInstence().getUserId());
             } else {
                 signingIn = false;
@@ -306,7 +306,7 @@ public class LoginActivity extends AppCompatActivity {
                     Toast.makeText(this, "获取Mqtt地址请求失败", Toast.LENGTH_SHORT).show();
             }
         } else if (tv.getOwner() == SequenceId.CAMERA_LIST){
-            if (tv.isEnabled()){
+            if (tv.isSuccess()){
                 deviceListLoaded = true;
                 if (cameraListLoaded){
                     Log.i("GetCameraList", "Login in GetCameraList======================");
@@ -330,7 +330,7 @@ public class LoginActivity extends AppCompatActivity {
                 }
             }
         } else if (tv.getOwner() == SequenceId.GATEWAY_LIST){
-            if (tv.isEnabled()){
+            if (tv.isSuccess()){
                 cameraListLoaded = true;
                 if (deviceListLoaded){
                     Log.i("GetDeviceList", "Login in GetDeviceList======================");

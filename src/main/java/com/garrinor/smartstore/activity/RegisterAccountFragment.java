@@ -250,7 +250,7 @@ public class RegisterAccountFragment extends Fragment
 
     /**
      * One handler serves three requests, told apart by owner; values from other owners are
-     * ignored. isEnabled() false means the request itself failed, with an optional int error code
+     * ignored. isSuccess() false means the request itself failed, with an optional int error code
      * as the value.
      */
     @Subscribe
@@ -258,7 +258,7 @@ public class RegisterAccountFragment extends Fragment
     {
         if (taggedValue.getOwner() == SequenceId.register)
         {
-            if (taggedValue.isEnabled())
+            if (taggedValue.isSuccess())
             {
                 // On success the value must be a JSONObject with a "result" field. A missing field
                 // ends in the JSONException catch and the user sees no message.
@@ -355,7 +355,7 @@ public class RegisterAccountFragment extends Fragment
 
         else if (taggedValue.getOwner() == SequenceId.getVerifyCode)
         {
-            if (taggedValue.isEnabled())
+            if (taggedValue.isSuccess())
             {
                 JSONObject result = (JSONObject) taggedValue.getValue();
                 try
@@ -416,7 +416,7 @@ public class RegisterAccountFragment extends Fragment
 
         else if (taggedValue.getOwner() == SequenceId.checkVerifyCode)
         {
-            if (taggedValue.isEnabled())
+            if (taggedValue.isSuccess())
             {
                 JSONObject result = (JSONObject) taggedValue.getValue();
                 try

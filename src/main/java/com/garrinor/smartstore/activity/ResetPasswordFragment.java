@@ -89,7 +89,7 @@ public class ResetPasswordFragment extends Fragment
         // Only resetPassword results are handled. Everything else on the bus is ignored.
         if (taggedValue.getOwner() == SequenceId.resetPassword)
         {
-            if (taggedValue.isEnabled())
+            if (taggedValue.isSuccess())
             {
                 JSONObject result = (JSONObject) taggedValue.getValue();
                 try

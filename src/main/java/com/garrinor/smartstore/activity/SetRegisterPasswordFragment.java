@@ -79,7 +79,7 @@ public class SetRegisterPasswordFragment extends Fragment {
         if (seqId == SequenceId.REGISTER) {
             // A failed call, or a result other than "success", hides the progress bar and shows
             // the form again. On success the view is left as it is.
-            if (taggedValue.isEnabled()) {
+            if (taggedValue.isSuccess()) {
                 JSONObject joRet = ((JSONObject) taggedValue.getValue());
                 try {
                     String result = joRet.getString("result");

@@ -180,7 +180,7 @@ public class ZigbeeDeviceHistoryFragment extends Fragment {
     public void onEventMainThread(TaggedValue tagValue) {
         // Only history replies are handled, since other owners share this event type.
         if (tagValue.getOwner() == SequenceId.DEVICE_HISTORY) {
-            if (tagValue.isEnabled()) {
+            if (tagValue.isSuccess()) {
                 List<HistoryPoint> points = (List<HistoryPoint>) tagValue.getValue();
 
                 // Only the first point is checked against this device's nwk_addr and ep. A reply
