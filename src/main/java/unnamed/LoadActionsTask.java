@@ -34,7 +34,7 @@ public class LoadActionsTask extends AsyncTask<Void, Object, List<SceneActionMod
 
         for (ZigbeeDeviceModel zigbeeDeviceModel : ZigbeeDeviceDataUtil.getInstance().getZigbeeDeviceModelList()) {
             // Devices of control type 1, 2 or 3 become condition candidates with linktype 2.
-            if ((ZigbeeDeviceInfo.getDeviceControlType(zigbeeDeviceModel.getDevice_id(), zigbeeDeviceModel.getZone_type()) == 1) || (((ZigbeeDeviceInfo.getDeviceControlType(zigbeeDeviceModel.getDevice_id(), zigbeeDeviceModel.getZone_type()) == 3)) || (ZigbeeDeviceInfo.getDeviceControlType(zigbeeDeviceModel.getDevice_id(), zigbeeDeviceModel.getZone_type()) == 2))) {
+            if ((ZigbeeDeviceInfo.getDeviceControlType(zigbeeDeviceModel.getDevice_id(), zigbeeDeviceModel.getZone_type()) == ZigbeeDeviceInfo.IAS_ON_OFF) || (((ZigbeeDeviceInfo.getDeviceControlType(zigbeeDeviceModel.getDevice_id(), zigbeeDeviceModel.getZone_type()) == ZigbeeDeviceInfo.IAS_NOT_CONTROL)) || (ZigbeeDeviceInfo.getDeviceControlType(zigbeeDeviceModel.getDevice_id(), zigbeeDeviceModel.getZone_type()) == ZigbeeDeviceInfo.IAS_SIREN))) {
                 LinkageModel linkage = new LinkageModel();
                 linkage.setLinktype(2);
                 linkage.setC_objectid(zigbeeDeviceModel.getNwk_addr());
@@ -48,7 +48,7 @@ public class LoadActionsTask extends AsyncTask<Void, Object, List<SceneActionMod
 
             // A type 1 device appears both as a condition and as an action; types 2 and 3 appear
             // only as conditions.
-            if (ZigbeeDeviceInfo.getDeviceControlType(zigbeeDeviceModel.getDevice_id(), zigbeeDeviceModel.getZone_type()) == 1) {
+            if (ZigbeeDeviceInfo.getDeviceControlType(zigbeeDeviceModel.getDevice_id(), zigbeeDeviceModel.getZone_type()) == ZigbeeDeviceInfo.IAS_ON_OFF) {
                 // Each actionable device yields two entries in a fixed order: para1 "1" first,
                 // then "0".
                 SceneActionModel action1 = new SceneActionModel();
@@ -72,7 +72,7 @@ public class LoadActionsTask extends AsyncTask<Void, Object, List<SceneActionMod
             }
 
             // Type 4 devices get the same pair of entries, but with acttype 4.
-            if (ZigbeeDeviceInfo.getDeviceControlType(zigbeeDeviceModel.getDevice_id(), zigbeeDeviceModel.getZone_type()) == 4) {
+            if (ZigbeeDeviceInfo.getDeviceControlType(zigbeeDeviceModel.getDevice_id(), zigbeeDeviceModel.getZone_type()) == ZigbeeDeviceInfo.DEVICE_ON_OFF) {
                 SceneActionModel action1 = new SceneActionModel();
                 action1.setActtype(4);
                 action1.setObjectid(zigbeeDeviceModel.getNwk_addr());

@@ -40,7 +40,7 @@ public class SceneEditAddDeviceClickListener implements View.OnClickListener {
         // 只保留控制类型为1或4的设备
         while(deviceIterator.hasNext()) {
             ZigbeeDeviceModel device = deviceIterator.next();
-            if (ZigbeeDeviceInfo.getDeviceControlType(device.getDevice_id(), device.getZone_type()) == 1 || ZigbeeDeviceInfo.getDeviceControlType(device.getDevice_id(), device.getZone_type()) == 4) {
+            if (ZigbeeDeviceInfo.getDeviceControlType(device.getDevice_id(), device.getZone_type()) == ZigbeeDeviceInfo.IAS_ON_OFF || ZigbeeDeviceInfo.getDeviceControlType(device.getDevice_id(), device.getZone_type()) == ZigbeeDeviceInfo.DEVICE_ON_OFF) {
                 deviceList.add(device);
             }
         }
