@@ -43,10 +43,6 @@ public  final class ConditionBuilder extends
                 SmartStore.Condition.class, ConditionBuilder.class);
     }
 
-    /**
-     * Builder names differ from the message accessors. linktype goes to Type, objectid to Key, ep
-     * to Value, relation to Label, value to Limit, para1 to Tag, para2 to Source and para3 to Note.
-     */
     private int linktype;
     private Object objectid = "";
     private Object ep = "";
@@ -127,35 +123,35 @@ public  final class ConditionBuilder extends
         if (((from_bitField & 0x00000001) == 0x00000001)) {
             to_bitField = (to_bitField | 0x00000001);
         }
-        SmartStore.Condition.setTypeField(result, this.linktype);
+        SmartStore.Condition.setLinktypeField(result, this.linktype);
         if (((from_bitField & 0x00000002) == 0x00000002)) {
             to_bitField = (to_bitField | 0x00000002);
         }
-        SmartStore.Condition.setKeyField(result, this.objectid);
+        SmartStore.Condition.setObjectidField(result, this.objectid);
         if (((from_bitField & 0x00000004) == 0x00000004)) {
             to_bitField = (to_bitField | 0x00000004);
         }
-        SmartStore.Condition.setValueField(result, this.ep);
+        SmartStore.Condition.setEpField(result, this.ep);
         if (((from_bitField & 0x00000008) == 0x00000008)) {
             to_bitField = (to_bitField | 0x00000008);
         }
-        SmartStore.Condition.setLabelField(result, this.relation);
+        SmartStore.Condition.setRelationField(result, this.relation);
         if (((from_bitField & 0x00000010) == 0x00000010)) {
             to_bitField = (to_bitField | 0x00000010);
         }
-        SmartStore.Condition.setLimitField(result, this.value);
+        SmartStore.Condition.setValueField(result, this.value);
         if (((from_bitField & 0x00000020) == 0x00000020)) {
             to_bitField = (to_bitField | 0x00000020);
         }
-        SmartStore.Condition.setTagField(result, this.para1);
+        SmartStore.Condition.setPara1Field(result, this.para1);
         if (((from_bitField & 0x00000040) == 0x00000040)) {
             to_bitField = (to_bitField | 0x00000040);
         }
-        SmartStore.Condition.setSourceField(result, this.para2);
+        SmartStore.Condition.setPara2Field(result, this.para2);
         if (((from_bitField & 0x00000080) == 0x00000080)) {
             to_bitField = (to_bitField | 0x00000080);
         }
-        SmartStore.Condition.setNoteField(result, this.para3);
+        SmartStore.Condition.setPara3Field(result, this.para3);
 
 
         SmartStore.Condition.setBitField(result, to_bitField);
@@ -179,40 +175,40 @@ public  final class ConditionBuilder extends
         if (other == SmartStore.Condition.defaultInstance()) return this;
         // Only fields present in other overwrite this builder. Fields absent there keep their
         // current value and bit.
-        if (other.hasType()) {
-            setLinktype(other.getType());
+        if (other.hasLinktype()) {
+            setLinktype(other.getLinktype());
         }
-        if (other.hasKey()) {
+        if (other.hasObjectid()) {
             bitField |= 0x00000002;
-            objectid = SmartStore.Condition.keyField(other);
+            objectid = SmartStore.Condition.objectidField(other);
+            onChanged();
+        }
+        if (other.hasEp()) {
+            bitField |= 0x00000004;
+            ep = SmartStore.Condition.epField(other);
+            onChanged();
+        }
+        if (other.hasRelation()) {
+            bitField |= 0x00000008;
+            relation = SmartStore.Condition.relationField(other);
             onChanged();
         }
         if (other.hasValue()) {
-            bitField |= 0x00000004;
-            ep = SmartStore.Condition.valueField(other);
-            onChanged();
+            setValue(other.getValue());
         }
-        if (other.hasLabel()) {
-            bitField |= 0x00000008;
-            relation = SmartStore.Condition.labelField(other);
-            onChanged();
-        }
-        if (other.hasLimit()) {
-            setValue(other.getLimit());
-        }
-        if (other.hasTag()) {
+        if (other.hasPara1()) {
             bitField |= 0x00000020;
-            para1 = SmartStore.Condition.tagField(other);
+            para1 = SmartStore.Condition.para1Field(other);
             onChanged();
         }
-        if (other.hasSource()) {
+        if (other.hasPara2()) {
             bitField |= 0x00000040;
-            para2 = SmartStore.Condition.sourceField(other);
+            para2 = SmartStore.Condition.para2Field(other);
             onChanged();
         }
-        if (other.hasNote()) {
+        if (other.hasPara3()) {
             bitField |= 0x00000080;
-            para3 = SmartStore.Condition.noteField(other);
+            para3 = SmartStore.Condition.para3Field(other);
             onChanged();
         }
         // Unknown fields are merged as well, so they survive a round trip through this builder.

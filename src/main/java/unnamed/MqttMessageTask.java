@@ -217,7 +217,7 @@ class MqttMessageTask implements Runnable {
                             linkageModel.setC_objectid(link.getCondition().getObjectid());
                             linkageModel.setC_ep(link.getCondition().getEp());
                             linkageModel.setC_relation(link.getCondition().getRelation());
-                            linkageModel.setC_value(link.getCondition().getLimit());
+                            linkageModel.setC_value(link.getCondition().getValue());
                             linkageModel.setC_para1(link.getCondition().getPara1());
                             linkageModel.setC_para2(link.getCondition().getPara2());
                             linkageModel.setC_para3(link.getCondition().getPara3());
@@ -449,7 +449,7 @@ class MqttMessageTask implements Runnable {
                     linkageModel.setC_objectid(ssMsg.getCondition().getObjectid());
                     linkageModel.setC_ep(ssMsg.getCondition().getEp());
                     linkageModel.setC_relation(ssMsg.getCondition().getRelation());
-                    linkageModel.setC_value(ssMsg.getCondition().getLimit());
+                    linkageModel.setC_value(ssMsg.getCondition().getValue());
                     linkageModel.setC_para1(ssMsg.getCondition().getPara1());
                     linkageModel.setC_para2(ssMsg.getCondition().getPara2());
                     linkageModel.setC_para3(ssMsg.getCondition().getPara3());

@@ -746,7 +746,7 @@ public final class SmartStore {
 
     /**
      * Message with eight optional fields, numbered 1 to 8 on the wire. Each field has a presence bit
-     * in bitField0_, from type at 0x01 up to note at 0x80. Only fields whose bit is set are written or
+     * in bitField0_, from linktype at 0x01 up to para3 at 0x80. Only fields whose bit is set are written or
      * counted in the size. String fields hold either a String or a ByteString and switch between the
      * two as the getters are called.
      */
@@ -781,77 +781,77 @@ public final class SmartStore {
          * These setters write the field directly and leave bitField0_ alone, so a value set here is
          * serialized only if its presence bit is also set through setBitField.
          */
-        public static int setTypeField(SmartStore.Condition condition, int type) {
-            condition.type_ = type;
-            return type;
+        public static int setLinktypeField(SmartStore.Condition condition, int linktype) {
+            condition.linktype_ = linktype;
+            return linktype;
         }
 
-        public static Object setKeyField(SmartStore.Condition condition, Object key) {
-            condition.key_ = key;
-            return key;
+        public static Object setObjectidField(SmartStore.Condition condition, Object objectid) {
+            condition.objectid_ = objectid;
+            return objectid;
         }
 
-        public static int setLimitField(SmartStore.Condition condition, int limit) {
-            condition.limit_ = limit;
-            return limit;
-        }
-
-        public static Object keyField(SmartStore.Condition condition) {
-            return condition.key_;
-        }
-
-        public static Object setValueField(SmartStore.Condition condition, Object value) {
+        public static int setValueField(SmartStore.Condition condition, int value) {
             condition.value_ = value;
             return value;
         }
 
+        public static Object objectidField(SmartStore.Condition condition) {
+            return condition.objectid_;
+        }
+
+        public static Object setEpField(SmartStore.Condition condition, Object ep) {
+            condition.ep_ = ep;
+            return ep;
+        }
+
         /**
          * Replaces the whole presence mask rather than OR-ing into it, so the caller must pass every
-         * bit it wants kept. For example, 0x03 marks only type and key as present.
+         * bit it wants kept. For example, 0x03 marks only linktype and objectid as present.
          */
         public static int setBitField(SmartStore.Condition condition, int bits) {
             condition.bitField0_ = bits;
             return bits;
         }
 
-        public static Object valueField(SmartStore.Condition condition) {
-            return condition.value_;
+        public static Object epField(SmartStore.Condition condition) {
+            return condition.ep_;
         }
 
-        public static Object setLabelField(SmartStore.Condition condition, Object label) {
-            condition.label_ = label;
-            return label;
+        public static Object setRelationField(SmartStore.Condition condition, Object relation) {
+            condition.relation_ = relation;
+            return relation;
         }
 
-        public static Object labelField(SmartStore.Condition condition) {
-            return condition.label_;
+        public static Object relationField(SmartStore.Condition condition) {
+            return condition.relation_;
         }
 
-        public static Object setTagField(SmartStore.Condition condition, Object tag) {
-            condition.tag_ = tag;
-            return tag;
+        public static Object setPara1Field(SmartStore.Condition condition, Object para1) {
+            condition.para1_ = para1;
+            return para1;
         }
 
-        public static Object tagField(SmartStore.Condition condition) {
-            return condition.tag_;
+        public static Object para1Field(SmartStore.Condition condition) {
+            return condition.para1_;
         }
 
-        public static Object setSourceField(SmartStore.Condition condition, Object source) {
-            condition.source_ = source;
-            return source;
+        public static Object setPara2Field(SmartStore.Condition condition, Object para2) {
+            condition.para2_ = para2;
+            return para2;
         }
 
-        public static Object sourceField(SmartStore.Condition condition) {
-            return condition.source_;
+        public static Object para2Field(SmartStore.Condition condition) {
+            return condition.para2_;
         }
 
-        public static Object setNoteField(SmartStore.Condition condition, Object note) {
-            condition.note_ = note;
-            return note;
+        public static Object setPara3Field(SmartStore.Condition condition, Object para3) {
+            condition.para3_ = para3;
+            return para3;
         }
 
-        public static Object noteField(SmartStore.Condition condition) {
-            return condition.note_;
+        public static Object para3Field(SmartStore.Condition condition) {
+            return condition.para3_;
         }
 
         @Override
@@ -862,7 +862,7 @@ public final class SmartStore {
         private static final SmartStore.Condition defaultInstance = new SmartStore.Condition(true);
 
         static {
-            // Without this the string fields would hold null and getKey and the others would fail on
+            // Without this the string fields would hold null and getObjectid and the others would fail on
             // the null ByteString.
             defaultInstance.initFields();
         }
@@ -914,51 +914,51 @@ public final class SmartStore {
                             // 8 is field 1 with wire type 0 (varint): 1 << 3 | 0.
                             case 8: {
                                 bitField0_ |= 0x00000001;
-                                type_ = input.readInt32();
+                                linktype_ = input.readInt32();
                                 break;
                             }
                             // 18 is field 2 with wire type 2 (length-delimited): 2 << 3 | 2. The raw
-                            // bytes are kept and only decoded when getKey is called.
+                            // bytes are kept and only decoded when getObjectid is called.
                             case 18: {
                                 ByteString bs = input.readBytes();
                                 bitField0_ |= 0x00000002;
-                                key_ = bs;
+                                objectid_ = bs;
                                 break;
                             }
                             case 26: {
                                 ByteString bs = input.readBytes();
                                 bitField0_ |= 0x00000004;
-                                value_ = bs;
+                                ep_ = bs;
                                 break;
                             }
                             case 34: {
                                 ByteString bs = input.readBytes();
                                 bitField0_ |= 0x00000008;
-                                label_ = bs;
+                                relation_ = bs;
                                 break;
                             }
                             // 40 is field 5 as a varint: 5 << 3 | 0.
                             case 40: {
                                 bitField0_ |= 0x00000010;
-                                limit_ = input.readInt32();
+                                value_ = input.readInt32();
                                 break;
                             }
                             case 50: {
                                 ByteString bs = input.readBytes();
                                 bitField0_ |= 0x00000020;
-                                tag_ = bs;
+                                para1_ = bs;
                                 break;
                             }
                             case 58: {
                                 ByteString bs = input.readBytes();
                                 bitField0_ |= 0x00000040;
-                                source_ = bs;
+                                para2_ = bs;
                                 break;
                             }
                             case 66: {
                                 ByteString bs = input.readBytes();
                                 bitField0_ |= 0x00000080;
-                                note_ = bs;
+                                para3_ = bs;
                                 break;
                             }
                         }
@@ -991,15 +991,6 @@ public final class SmartStore {
         public static Parser<SmartStore.Condition> PARSER =
                 new ConditionParser();
 
-        // The proto field names the app code reads these fields by.
-        public int getLinktype() { return getType(); }
-        public String getObjectid() { return getKey(); }
-        public String getEp() { return getValue(); }
-        public String getRelation() { return getLabel(); }
-        public String getPara1() { return getTag(); }
-        public String getPara2() { return getSource(); }
-        public String getPara3() { return getNote(); }
-
         // Field reflection without the FieldAccessorTable (see SmartStore.fieldsOf).
         @Override public Descriptor getDescriptorForType() { return SmartStore.getConditionDescriptor(); }
         @Override public Map<FieldDescriptor, Object> getAllFields() { return SmartStore.fieldsOf(this).getAllFields(); }
@@ -1014,16 +1005,16 @@ public final class SmartStore {
         }
 
         private int bitField0_;
-        private int type_;
-        public boolean hasType() {
+        private int linktype_;
+        public boolean hasLinktype() {
             return ((bitField0_ & 0x00000001) == 0x00000001);
         }
-        public int getType() {
-            return type_;
+        public int getLinktype() {
+            return linktype_;
         }
 
-        private Object key_;
-        public boolean hasKey() {
+        private Object objectid_;
+        public boolean hasObjectid() {
             return ((bitField0_ & 0x00000002) == 0x00000002);
         }
         /**
@@ -1031,8 +1022,8 @@ public final class SmartStore {
          * call returns a fresh lossy decoding and the original bytes stay in place, so re-serializing
          * reproduces them exactly.
          */
-        public String getKey() {
-            Object ref = key_;
+        public String getObjectid() {
+            Object ref = objectid_;
             if (ref instanceof String) {
                 return (String) ref;
             } else {
@@ -1040,7 +1031,7 @@ public final class SmartStore {
                         (ByteString) ref;
                 String s = bs.toStringUtf8();
                 if (bs.isValidUtf8()) {
-                    key_ = s;
+                    objectid_ = s;
                 }
                 return s;
             }
@@ -1048,25 +1039,25 @@ public final class SmartStore {
         /**
          * Caches the encoded bytes in place of the String, so the field holds only one form at a time.
          */
-        public ByteString getKeyBytes() {
-            Object ref = key_;
+        public ByteString getObjectidBytes() {
+            Object ref = objectid_;
             if (ref instanceof String) {
                 ByteString b =
                         ByteString.copyFromUtf8(
                                 (String) ref);
-                key_ = b;
+                objectid_ = b;
                 return b;
             } else {
                 return (ByteString) ref;
             }
         }
 
-        private Object value_;
-        public boolean hasValue() {
+        private Object ep_;
+        public boolean hasEp() {
             return ((bitField0_ & 0x00000004) == 0x00000004);
         }
-        public String getValue() {
-            Object ref = value_;
+        public String getEp() {
+            Object ref = ep_;
             if (ref instanceof String) {
                 return (String) ref;
             } else {
@@ -1074,30 +1065,30 @@ public final class SmartStore {
                         (ByteString) ref;
                 String s = bs.toStringUtf8();
                 if (bs.isValidUtf8()) {
-                    value_ = s;
+                    ep_ = s;
                 }
                 return s;
             }
         }
-        public ByteString getValueBytes() {
-            Object ref = value_;
+        public ByteString getEpBytes() {
+            Object ref = ep_;
             if (ref instanceof String) {
                 ByteString b =
                         ByteString.copyFromUtf8(
                                 (String) ref);
-                value_ = b;
+                ep_ = b;
                 return b;
             } else {
                 return (ByteString) ref;
             }
         }
 
-        private Object label_;
-        public boolean hasLabel() {
+        private Object relation_;
+        public boolean hasRelation() {
             return ((bitField0_ & 0x00000008) == 0x00000008);
         }
-        public String getLabel() {
-            Object ref = label_;
+        public String getRelation() {
+            Object ref = relation_;
             if (ref instanceof String) {
                 return (String) ref;
             } else {
@@ -1105,38 +1096,38 @@ public final class SmartStore {
                         (ByteString) ref;
                 String s = bs.toStringUtf8();
                 if (bs.isValidUtf8()) {
-                    label_ = s;
+                    relation_ = s;
                 }
                 return s;
             }
         }
-        public ByteString getLabelBytes() {
-            Object ref = label_;
+        public ByteString getRelationBytes() {
+            Object ref = relation_;
             if (ref instanceof String) {
                 ByteString b =
                         ByteString.copyFromUtf8(
                                 (String) ref);
-                label_ = b;
+                relation_ = b;
                 return b;
             } else {
                 return (ByteString) ref;
             }
         }
 
-        private int limit_;
-        public boolean hasLimit() {
+        private int value_;
+        public boolean hasValue() {
             return ((bitField0_ & 0x00000010) == 0x00000010);
         }
-        public int getLimit() {
-            return limit_;
+        public int getValue() {
+            return value_;
         }
 
-        private Object tag_;
-        public boolean hasTag() {
+        private Object para1_;
+        public boolean hasPara1() {
             return ((bitField0_ & 0x00000020) == 0x00000020);
         }
-        public String getTag() {
-            Object ref = tag_;
+        public String getPara1() {
+            Object ref = para1_;
             if (ref instanceof String) {
                 return (String) ref;
             } else {
@@ -1144,30 +1135,30 @@ public final class SmartStore {
                         (ByteString) ref;
                 String s = bs.toStringUtf8();
                 if (bs.isValidUtf8()) {
-                    tag_ = s;
+                    para1_ = s;
                 }
                 return s;
             }
         }
-        public ByteString getTagBytes() {
-            Object ref = tag_;
+        public ByteString getPara1Bytes() {
+            Object ref = para1_;
             if (ref instanceof String) {
                 ByteString b =
                         ByteString.copyFromUtf8(
                                 (String) ref);
-                tag_ = b;
+                para1_ = b;
                 return b;
             } else {
                 return (ByteString) ref;
             }
         }
 
-        private Object source_;
-        public boolean hasSource() {
+        private Object para2_;
+        public boolean hasPara2() {
             return ((bitField0_ & 0x00000040) == 0x00000040);
         }
-        public String getSource() {
-            Object ref = source_;
+        public String getPara2() {
+            Object ref = para2_;
             if (ref instanceof String) {
                 return (String) ref;
             } else {
@@ -1175,30 +1166,30 @@ public final class SmartStore {
                         (ByteString) ref;
                 String s = bs.toStringUtf8();
                 if (bs.isValidUtf8()) {
-                    source_ = s;
+                    para2_ = s;
                 }
                 return s;
             }
         }
-        public ByteString getSourceBytes() {
-            Object ref = source_;
+        public ByteString getPara2Bytes() {
+            Object ref = para2_;
             if (ref instanceof String) {
                 ByteString b =
                         ByteString.copyFromUtf8(
                                 (String) ref);
-                source_ = b;
+                para2_ = b;
                 return b;
             } else {
                 return (ByteString) ref;
             }
         }
 
-        private Object note_;
-        public boolean hasNote() {
+        private Object para3_;
+        public boolean hasPara3() {
             return ((bitField0_ & 0x00000080) == 0x00000080);
         }
-        public String getNote() {
-            Object ref = note_;
+        public String getPara3() {
+            Object ref = para3_;
             if (ref instanceof String) {
                 return (String) ref;
             } else {
@@ -1206,18 +1197,18 @@ public final class SmartStore {
                         (ByteString) ref;
                 String s = bs.toStringUtf8();
                 if (bs.isValidUtf8()) {
-                    note_ = s;
+                    para3_ = s;
                 }
                 return s;
             }
         }
-        public ByteString getNoteBytes() {
-            Object ref = note_;
+        public ByteString getPara3Bytes() {
+            Object ref = para3_;
             if (ref instanceof String) {
                 ByteString b =
                         ByteString.copyFromUtf8(
                                 (String) ref);
-                note_ = b;
+                para3_ = b;
                 return b;
             } else {
                 return (ByteString) ref;
@@ -1229,14 +1220,14 @@ public final class SmartStore {
          * field is parsed or its bit is set.
          */
         private void initFields() {
-            type_ = 0;
-            key_ = "";
-            value_ = "";
-            label_ = "";
-            limit_ = 0;
-            tag_ = "";
-            source_ = "";
-            note_ = "";
+            linktype_ = 0;
+            objectid_ = "";
+            ep_ = "";
+            relation_ = "";
+            value_ = 0;
+            para1_ = "";
+            para2_ = "";
+            para3_ = "";
         }
         /**
          * -1 means not yet checked. Nothing here ever stores 0, so this always ends up returning true.
@@ -1260,28 +1251,28 @@ public final class SmartStore {
             getSerializedSize();
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 // A negative int32 takes 10 bytes on the wire, because it is sign-extended to 64 bits.
-                output.writeInt32(1, type_);
+                output.writeInt32(1, linktype_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.writeBytes(2, getKeyBytes());
+                output.writeBytes(2, getObjectidBytes());
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                output.writeBytes(3, getValueBytes());
+                output.writeBytes(3, getEpBytes());
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                output.writeBytes(4, getLabelBytes());
+                output.writeBytes(4, getRelationBytes());
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
-                output.writeInt32(5, limit_);
+                output.writeInt32(5, value_);
             }
             if (((bitField0_ & 0x00000020) == 0x00000020)) {
-                output.writeBytes(6, getTagBytes());
+                output.writeBytes(6, getPara1Bytes());
             }
             if (((bitField0_ & 0x00000040) == 0x00000040)) {
-                output.writeBytes(7, getSourceBytes());
+                output.writeBytes(7, getPara2Bytes());
             }
             if (((bitField0_ & 0x00000080) == 0x00000080)) {
-                output.writeBytes(8, getNoteBytes());
+                output.writeBytes(8, getPara3Bytes());
             }
             getUnknownFields().writeTo(output);
         }
@@ -1299,35 +1290,35 @@ public final class SmartStore {
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .computeInt32Size(1, type_);
+                        .computeInt32Size(1, linktype_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 size += CodedOutputStream
-                        .computeBytesSize(2, getKeyBytes());
+                        .computeBytesSize(2, getObjectidBytes());
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
                 size += CodedOutputStream
-                        .computeBytesSize(3, getValueBytes());
+                        .computeBytesSize(3, getEpBytes());
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
                 size += CodedOutputStream
-                        .computeBytesSize(4, getLabelBytes());
+                        .computeBytesSize(4, getRelationBytes());
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
                 size += CodedOutputStream
-                        .computeInt32Size(5, limit_);
+                        .computeInt32Size(5, value_);
             }
             if (((bitField0_ & 0x00000020) == 0x00000020)) {
                 size += CodedOutputStream
-                        .computeBytesSize(6, getTagBytes());
+                        .computeBytesSize(6, getPara1Bytes());
             }
             if (((bitField0_ & 0x00000040) == 0x00000040)) {
                 size += CodedOutputStream
-                        .computeBytesSize(7, getSourceBytes());
+                        .computeBytesSize(7, getPara2Bytes());
             }
             if (((bitField0_ & 0x00000080) == 0x00000080)) {
                 size += CodedOutputStream
-                        .computeBytesSize(8, getNoteBytes());
+                        .computeBytesSize(8, getPara3Bytes());
             }
             size += getUnknownFields().getSerializedSize();
             memoizedSerializedSize = size;

@@ -76,7 +76,7 @@ public class SmartStoreTest {
         assertEquals("00124c", msg.getSceneListList().get(0).getActionsList().get(0).getObjectid());
         SmartStore.Link gotLink = msg.getLinkListList().get(0);
         assertEquals(5, gotLink.getId());
-        assertEquals(30, gotLink.getCondition().getLimit());
+        assertEquals(30, gotLink.getCondition().getValue());
         assertEquals("02", gotLink.getCondition().getEp());
         assertEquals("03", gotLink.getAction().getEp());
         assertEquals("cam1", msg.getIpcListList().get(0).getDeviceId());
