@@ -48,11 +48,7 @@ public  final class DevBuilder extends
                 SmartStore.Dev.class, DevBuilder.class);
     }
 
-    /**
-     * Builder names differ from the message accessors. ieee goes to Name, nwkAddr to Address,
-     * nodeName to Model, online to Count, nodeStatus to Size, items to Endpoints and lowbattery to
-     * Version.
-     */
+    // items and itemsBuilder hold the repeated eps field.
     private Object ieee = "";
     private Object nwkAddr = "";
     private Object nodeName = "";
@@ -134,23 +130,23 @@ public  final class DevBuilder extends
         if (((from_bitField & 0x00000001) == 0x00000001)) {
             to_bitField = (to_bitField | 0x00000001);
         }
-        SmartStore.Dev.setNameField(result, this.ieee);
+        SmartStore.Dev.setIeeeField(result, this.ieee);
         if (((from_bitField & 0x00000002) == 0x00000002)) {
             to_bitField = (to_bitField | 0x00000002);
         }
-        SmartStore.Dev.setAddressField(result, this.nwkAddr);
+        SmartStore.Dev.setNwkAddrField(result, this.nwkAddr);
         if (((from_bitField & 0x00000004) == 0x00000004)) {
             to_bitField = (to_bitField | 0x00000004);
         }
-        SmartStore.Dev.setModelField(result, this.nodeName);
+        SmartStore.Dev.setNodeNameField(result, this.nodeName);
         if (((from_bitField & 0x00000008) == 0x00000008)) {
             to_bitField = (to_bitField | 0x00000008);
         }
-        SmartStore.Dev.setCountField(result, this.online);
+        SmartStore.Dev.setOnlineField(result, this.online);
         if (((from_bitField & 0x00000010) == 0x00000010)) {
             to_bitField = (to_bitField | 0x00000010);
         }
-        SmartStore.Dev.setSizeField(result, this.nodeStatus);
+        SmartStore.Dev.setNodeStatusField(result, this.nodeStatus);
         // The list is frozen and its mutable bit cleared before the message takes it. Builder and
         // message then share one unmodifiable list, and the next edit copies it first.
         if (itemsBuilder == null) {
@@ -158,9 +154,9 @@ public  final class DevBuilder extends
                 items = Collections.unmodifiableList(items);
                 bitField = (bitField & ~0x00000020);
             }
-            SmartStore.Dev.setEndpointsField(result, items);
+            SmartStore.Dev.setEpsField(result, items);
         } else {
-            SmartStore.Dev.setEndpointsField(result, itemsBuilder.build());
+            SmartStore.Dev.setEpsField(result, itemsBuilder.build());
         }
         // Builder bit 0x40 (lowbattery) becomes message bit 0x20. In the builder 0x20 marks a
         // mutable items list, while the repeated field has no presence bit in the message, so
@@ -168,7 +164,7 @@ public  final class DevBuilder extends
         if (((from_bitField & 0x00000040) == 0x00000040)) {
             to_bitField = (to_bitField | 0x00000020);
         }
-        SmartStore.Dev.setVersionField(result, this.lowbattery);
+        SmartStore.Dev.setLowbatteryField(result, this.lowbattery);
 
 
         SmartStore.Dev.setBitField(result, to_bitField);
@@ -189,50 +185,50 @@ public  final class DevBuilder extends
     public DevBuilder mergeDev(SmartStore.Dev other) {
         // Merging the shared default instance is a no-op, decided by identity.
         if (other == SmartStore.Dev.defaultInstance()) return this;
-        if (other.hasName()) {
+        if (other.hasIeee()) {
             bitField |= 0x00000001;
-            ieee = SmartStore.Dev.nameField(other);
+            ieee = SmartStore.Dev.ieeeField(other);
             onChanged();
         }
-        if (other.hasAddress()) {
+        if (other.hasNwkAddr()) {
             bitField |= 0x00000002;
-            nwkAddr = SmartStore.Dev.addressField(other);
+            nwkAddr = SmartStore.Dev.nwkAddrField(other);
             onChanged();
         }
-        if (other.hasModel()) {
+        if (other.hasNodeName()) {
             bitField |= 0x00000004;
-            nodeName = SmartStore.Dev.modelField(other);
+            nodeName = SmartStore.Dev.nodeNameField(other);
             onChanged();
         }
-        if (other.hasCount()) {
-            setOnline(other.getCount());
+        if (other.hasOnline()) {
+            setOnline(other.getOnline());
         }
-        if (other.hasSize()) {
-            setNodeStatus(other.getSize());
+        if (other.hasNodeStatus()) {
+            setNodeStatus(other.getNodeStatus());
         }
         // With no field builder, an empty local list simply adopts other's list with the mutable
         // bit cleared, so it is shared and copied only on the first write. Otherwise the lists are
         // copied and appended.
         if (itemsBuilder == null) {
-            if (!SmartStore.Dev.getEndpointsList(other).isEmpty()) {
+            if (!SmartStore.Dev.epsField(other).isEmpty()) {
                 if (items.isEmpty()) {
-                    items = SmartStore.Dev.getEndpointsList(other);
+                    items = SmartStore.Dev.epsField(other);
                     bitField = (bitField & ~0x00000020);
                 } else {
                     ensureItemsIsMutable();
-                    items.addAll(SmartStore.Dev.getEndpointsList(other));
+                    items.addAll(SmartStore.Dev.epsField(other));
                 }
                 onChanged();
             }
         } else {
-            if (!SmartStore.Dev.getEndpointsList(other).isEmpty()) {
+            if (!SmartStore.Dev.epsField(other).isEmpty()) {
                 // An empty field builder is discarded so other's list can be adopted without
                 // copying. It is recreated only when shouldUseFieldBuilders() is true; otherwise items
                 // stays a plain list.
                 if (itemsBuilder.isEmpty()) {
                     itemsBuilder.dispose();
                     itemsBuilder = null;
-                        items = SmartStore.Dev.getEndpointsList(other);
+                        items = SmartStore.Dev.epsField(other);
                     bitField = (bitField & ~0x00000020);
                     itemsBuilder =
                             SmartStore.Dev.shouldUseFieldBuilders() ?
@@ -240,12 +236,12 @@ public  final class DevBuilder extends
                 } else {
                     // A non-empty field builder keeps its entries and appends other's after them,
                     // in order.
-                    itemsBuilder.addAllMessages(SmartStore.Dev.getEndpointsList(other));
+                    itemsBuilder.addAllMessages(SmartStore.Dev.epsField(other));
                 }
             }
         }
-        if (other.hasVersion()) {
-            setLowbattery(other.getVersion());
+        if (other.hasLowbattery()) {
+            setLowbattery(other.getLowbattery());
         }
         this.mergeUnknownFields(other.getUnknownFields());
         return this;

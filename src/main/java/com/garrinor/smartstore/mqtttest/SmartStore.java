@@ -1366,8 +1366,8 @@ public final class SmartStore {
 
     /**
      * Message with optional fields 1 to 5 and 7, each with a presence bit, plus repeated message field
-     * 6 (endpoints). The repeated field has no presence bit and is written once per element. Version
-     * uses bit 0x20, since endpoints takes none.
+     * 6 (eps). The repeated field has no presence bit and is written once per element. Lowbattery
+     * uses bit 0x20, since eps takes none.
      */
     public static final class Dev extends
             com.google.protobuf.GeneratedMessage
@@ -1394,68 +1394,68 @@ public final class SmartStore {
         }
 
         // Field access for the builder, which lives outside this class.
-        public static int setCountField(SmartStore.Dev dev, int count) {
-            dev.count_ = count;
-            return count;
+        public static int setOnlineField(SmartStore.Dev dev, int online) {
+            dev.online_ = online;
+            return online;
         }
 
-        public static Object setNameField(SmartStore.Dev dev, Object name) {
-            dev.name_ = name;
-            return name;
+        public static Object setIeeeField(SmartStore.Dev dev, Object ieee) {
+            dev.ieee_ = ieee;
+            return ieee;
         }
 
         /**
          * Stores the list exactly as given. writeTo and getSerializedSize iterate it, so it must not
          * be null.
          */
-        public static List setEndpointsField(SmartStore.Dev dev, List endpoints) {
-            dev.endpoints_ = endpoints;
-            return endpoints;
+        public static List setEpsField(SmartStore.Dev dev, List eps) {
+            dev.eps_ = eps;
+            return eps;
         }
 
-        public static int setSizeField(SmartStore.Dev dev, int size) {
-            dev.size_ = size;
-            return size;
+        public static int setNodeStatusField(SmartStore.Dev dev, int nodeStatus) {
+            dev.nodeStatus_ = nodeStatus;
+            return nodeStatus;
         }
 
-        public static Object nameField(SmartStore.Dev dev) {
-            return dev.name_;
+        public static Object ieeeField(SmartStore.Dev dev) {
+            return dev.ieee_;
         }
 
-        public static Object setAddressField(SmartStore.Dev dev, Object address) {
-            dev.address_ = address;
-            return address;
+        public static Object setNwkAddrField(SmartStore.Dev dev, Object nwkAddr) {
+            dev.nwkAddr_ = nwkAddr;
+            return nwkAddr;
         }
 
-        public static int setVersionField(SmartStore.Dev dev, int version) {
-            dev.version_ = version;
-            return version;
+        public static int setLowbatteryField(SmartStore.Dev dev, int lowbattery) {
+            dev.lowbattery_ = lowbattery;
+            return lowbattery;
         }
 
-        public static Object addressField(SmartStore.Dev dev) {
-            return dev.address_;
+        public static Object nwkAddrField(SmartStore.Dev dev) {
+            return dev.nwkAddr_;
         }
 
-        public static Object setModelField(SmartStore.Dev dev, Object model) {
-            dev.model_ = model;
-            return model;
+        public static Object setNodeNameField(SmartStore.Dev dev, Object nodeName) {
+            dev.nodeName_ = nodeName;
+            return nodeName;
         }
 
         /**
-         * Replaces the whole presence mask. Bits are name 0x01, address 0x02, model 0x04, count 0x08,
-         * size 0x10 and version 0x20.
+         * Replaces the whole presence mask. Bits are ieee 0x01, nwkAddr 0x02, nodeName 0x04, online 0x08,
+         * nodeStatus 0x10 and lowbattery 0x20.
          */
         public static int setBitField(SmartStore.Dev dev, int bits) {
             dev.bitField0_ = bits;
             return bits;
         }
 
-        public static Object modelField(SmartStore.Dev dev) {
-            return dev.model_;
+        public static Object nodeNameField(SmartStore.Dev dev) {
+            return dev.nodeName_;
         }
 
-        public static List getEndpointsList(SmartStore.Dev dev) {
-            return dev.endpoints_;
+        public static List epsField(SmartStore.Dev dev) {
+            return dev.eps_;
         }
 
         public static boolean isAlwaysUseFieldBuilders() {
@@ -1474,7 +1474,7 @@ public final class SmartStore {
         private static final SmartStore.Dev defaultInstance = new SmartStore.Dev(true);
 
         static {
-            // Among other defaults, gives endpoints_ the shared immutable empty list.
+            // Among other defaults, gives eps_ the shared immutable empty list.
             defaultInstance.initFields();
         }
 
@@ -1498,7 +1498,7 @@ public final class SmartStore {
             try {
                 initFields();
                 // Records which repeated fields got a fresh list during this parse. It is kept apart
-                // from bitField0_, so its 0x20 does not clash with version's presence bit 0x20.
+                // from bitField0_, so its 0x20 does not clash with lowbattery's presence bit 0x20.
                 int mutable_bitField0_ = 0;
                 UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
                 boolean done = false;
@@ -1520,30 +1520,30 @@ public final class SmartStore {
                             case 10: {
                                 ByteString bs = input.readBytes();
                                 bitField0_ |= 0x00000001;
-                                name_ = bs;
+                                ieee_ = bs;
                                 break;
                             }
                             case 18: {
                                 ByteString bs = input.readBytes();
                                 bitField0_ |= 0x00000002;
-                                address_ = bs;
+                                nwkAddr_ = bs;
                                 break;
                             }
                             case 26: {
                                 ByteString bs = input.readBytes();
                                 bitField0_ |= 0x00000004;
-                                model_ = bs;
+                                nodeName_ = bs;
                                 break;
                             }
                             // 32 is field 4 as a varint: 4 << 3 | 0.
                             case 32: {
                                 bitField0_ |= 0x00000008;
-                                count_ = input.readInt32();
+                                online_ = input.readInt32();
                                 break;
                             }
                             case 40: {
                                 bitField0_ |= 0x00000010;
-                                size_ = input.readInt32();
+                                nodeStatus_ = input.readInt32();
                                 break;
                             }
                             // 50 is field 6, length-delimited: 6 << 3 | 2. Each occurrence appends one
@@ -1551,18 +1551,18 @@ public final class SmartStore {
                             // because the initial empty list cannot be added to.
                             case 50: {
                                 if (!((mutable_bitField0_ & 0x00000020) == 0x00000020)) {
-                                    endpoints_ = new ArrayList<SmartStore.EPS>();
+                                    eps_ = new ArrayList<SmartStore.EPS>();
                                     mutable_bitField0_ |= 0x00000020;
                                 }
                                 // Parses the nested message with the same registry; a failure inside
                                 // it ends this parse too.
-                                endpoints_.add(input.readMessage(SmartStore.EPS.PARSER, extensionRegistry));
+                                eps_.add(input.readMessage(SmartStore.EPS.PARSER, extensionRegistry));
                                 break;
                             }
                             // 56 is field 7 as a varint: 7 << 3 | 0.
                             case 56: {
                                 bitField0_ |= 0x00000020;
-                                version_ = input.readInt32();
+                                lowbattery_ = input.readInt32();
                                 break;
                             }
                         }
@@ -1576,7 +1576,7 @@ public final class SmartStore {
                     // shared empty list. This also runs on failure, so a partial message never exposes
                     // a mutable list.
                     if (((mutable_bitField0_ & 0x00000020) == 0x00000020)) {
-                        endpoints_ = Collections.unmodifiableList(endpoints_);
+                        eps_ = Collections.unmodifiableList(eps_);
                     }
                     this.unknownFields = unknownFields.build();
                     makeExtensionsImmutable();
@@ -1588,15 +1588,6 @@ public final class SmartStore {
 
         public static Parser<SmartStore.Dev> PARSER =
                 new DevParser();
-
-        // The proto field names the app code reads these fields by.
-        public String getIeee() { return getName(); }
-        public String getNwkAddr() { return getAddress(); }
-        public String getNodeName() { return getModel(); }
-        public int getOnline() { return getCount(); }
-        public int getNodeStatus() { return getSize(); }
-        public List<SmartStore.EPS> getEpsList() { return getEndpointsList(); }
-        public int getLowbattery() { return getVersion(); }
 
         // Field reflection without the FieldAccessorTable (see SmartStore.fieldsOf).
         @Override public Descriptor getDescriptorForType() { return SmartStore.getDevDescriptor(); }
@@ -1612,16 +1603,16 @@ public final class SmartStore {
         }
 
         private int bitField0_;
-        private Object name_;
-        public boolean hasName() {
+        private Object ieee_;
+        public boolean hasIeee() {
             return ((bitField0_ & 0x00000001) == 0x00000001);
         }
         /**
          * Lazy UTF-8 decoding. The String is cached only for valid UTF-8, so invalid bytes survive
          * re-serialization unchanged.
          */
-        public String getName() {
-            Object ref = name_;
+        public String getIeee() {
+            Object ref = ieee_;
             if (ref instanceof String) {
                 return (String) ref;
             } else {
@@ -1629,30 +1620,30 @@ public final class SmartStore {
                         (ByteString) ref;
                 String s = bs.toStringUtf8();
                 if (bs.isValidUtf8()) {
-                    name_ = s;
+                    ieee_ = s;
                 }
                 return s;
             }
         }
-        public ByteString getNameBytes() {
-            Object ref = name_;
+        public ByteString getIeeeBytes() {
+            Object ref = ieee_;
             if (ref instanceof String) {
                 ByteString b =
                         ByteString.copyFromUtf8(
                                 (String) ref);
-                name_ = b;
+                ieee_ = b;
                 return b;
             } else {
                 return (ByteString) ref;
             }
         }
 
-        private Object address_;
-        public boolean hasAddress() {
+        private Object nwkAddr_;
+        public boolean hasNwkAddr() {
             return ((bitField0_ & 0x00000002) == 0x00000002);
         }
-        public String getAddress() {
-            Object ref = address_;
+        public String getNwkAddr() {
+            Object ref = nwkAddr_;
             if (ref instanceof String) {
                 return (String) ref;
             } else {
@@ -1660,30 +1651,30 @@ public final class SmartStore {
                         (ByteString) ref;
                 String s = bs.toStringUtf8();
                 if (bs.isValidUtf8()) {
-                    address_ = s;
+                    nwkAddr_ = s;
                 }
                 return s;
             }
         }
-        public ByteString getAddressBytes() {
-            Object ref = address_;
+        public ByteString getNwkAddrBytes() {
+            Object ref = nwkAddr_;
             if (ref instanceof String) {
                 ByteString b =
                         ByteString.copyFromUtf8(
                                 (String) ref);
-                address_ = b;
+                nwkAddr_ = b;
                 return b;
             } else {
                 return (ByteString) ref;
             }
         }
 
-        private Object model_;
-        public boolean hasModel() {
+        private Object nodeName_;
+        public boolean hasNodeName() {
             return ((bitField0_ & 0x00000004) == 0x00000004);
         }
-        public String getModel() {
-            Object ref = model_;
+        public String getNodeName() {
+            Object ref = nodeName_;
             if (ref instanceof String) {
                 return (String) ref;
             } else {
@@ -1691,68 +1682,68 @@ public final class SmartStore {
                         (ByteString) ref;
                 String s = bs.toStringUtf8();
                 if (bs.isValidUtf8()) {
-                    model_ = s;
+                    nodeName_ = s;
                 }
                 return s;
             }
         }
-        public ByteString getModelBytes() {
-            Object ref = model_;
+        public ByteString getNodeNameBytes() {
+            Object ref = nodeName_;
             if (ref instanceof String) {
                 ByteString b =
                         ByteString.copyFromUtf8(
                                 (String) ref);
-                model_ = b;
+                nodeName_ = b;
                 return b;
             } else {
                 return (ByteString) ref;
             }
         }
 
-        private int count_;
-        public boolean hasCount() {
+        private int online_;
+        public boolean hasOnline() {
             return ((bitField0_ & 0x00000008) == 0x00000008);
         }
-        public int getCount() {
-            return count_;
+        public int getOnline() {
+            return online_;
         }
 
-        private int size_;
-        public boolean hasSize() {
+        private int nodeStatus_;
+        public boolean hasNodeStatus() {
             return ((bitField0_ & 0x00000010) == 0x00000010);
         }
-        public int getSize() {
-            return size_;
+        public int getNodeStatus() {
+            return nodeStatus_;
         }
 
-        private List<SmartStore.EPS> endpoints_;
+        private List<SmartStore.EPS> eps_;
         /**
          * Never null after parsing or default construction. It is unmodifiable when it comes from
-         * parsing, but a list set through setEndpointsField is returned as given.
+         * parsing, but a list set through setEpsField is returned as given.
          */
-        public List<SmartStore.EPS> getEndpointsList() {
-            return endpoints_;
+        public List<SmartStore.EPS> getEpsList() {
+            return eps_;
         }
 
-        private int version_;
-        public boolean hasVersion() {
+        private int lowbattery_;
+        public boolean hasLowbattery() {
             return ((bitField0_ & 0x00000020) == 0x00000020);
         }
-        public int getVersion() {
-            return version_;
+        public int getLowbattery() {
+            return lowbattery_;
         }
 
         /**
          * Sets values only; the presence bits stay clear.
          */
         private void initFields() {
-            name_ = "";
-            address_ = "";
-            model_ = "";
-            count_ = 0;
-            size_ = 0;
-            endpoints_ = Collections.emptyList();
-            version_ = 0;
+            ieee_ = "";
+            nwkAddr_ = "";
+            nodeName_ = "";
+            online_ = 0;
+            nodeStatus_ = 0;
+            eps_ = Collections.emptyList();
+            lowbattery_ = 0;
         }
         private byte memoizedIsInitialized = -1;
         @Override
@@ -1771,27 +1762,27 @@ public final class SmartStore {
             // Fills the size memo, including each endpoint's own size, before anything is written.
             getSerializedSize();
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.writeBytes(1, getNameBytes());
+                output.writeBytes(1, getIeeeBytes());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.writeBytes(2, getAddressBytes());
+                output.writeBytes(2, getNwkAddrBytes());
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                output.writeBytes(3, getModelBytes());
+                output.writeBytes(3, getNodeNameBytes());
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                output.writeInt32(4, count_);
+                output.writeInt32(4, online_);
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
-                output.writeInt32(5, size_);
+                output.writeInt32(5, nodeStatus_);
             }
-            // Endpoints sit between field 5 and field 7 so the output stays in field-number order. An
+            // Eps sit between field 5 and field 7 so the output stays in field-number order. An
             // empty list writes nothing.
-            for (int i = 0; i < endpoints_.size(); i++) {
-                output.writeMessage(6, endpoints_.get(i));
+            for (int i = 0; i < eps_.size(); i++) {
+                output.writeMessage(6, eps_.get(i));
             }
             if (((bitField0_ & 0x00000020) == 0x00000020)) {
-                output.writeInt32(7, version_);
+                output.writeInt32(7, lowbattery_);
             }
             getUnknownFields().writeTo(output);
         }
@@ -1809,31 +1800,31 @@ public final class SmartStore {
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .computeBytesSize(1, getNameBytes());
+                        .computeBytesSize(1, getIeeeBytes());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 size += CodedOutputStream
-                        .computeBytesSize(2, getAddressBytes());
+                        .computeBytesSize(2, getNwkAddrBytes());
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
                 size += CodedOutputStream
-                        .computeBytesSize(3, getModelBytes());
+                        .computeBytesSize(3, getNodeNameBytes());
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
                 size += CodedOutputStream
-                        .computeInt32Size(4, count_);
+                        .computeInt32Size(4, online_);
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
                 size += CodedOutputStream
-                        .computeInt32Size(5, size_);
+                        .computeInt32Size(5, nodeStatus_);
             }
-            for (int i = 0; i < endpoints_.size(); i++) {
+            for (int i = 0; i < eps_.size(); i++) {
                 size += CodedOutputStream
-                        .computeMessageSize(6, endpoints_.get(i));
+                        .computeMessageSize(6, eps_.get(i));
             }
             if (((bitField0_ & 0x00000020) == 0x00000020)) {
                 size += CodedOutputStream
-                        .computeInt32Size(7, version_);
+                        .computeInt32Size(7, lowbattery_);
             }
             size += getUnknownFields().getSerializedSize();
             memoizedSerializedSize = size;
