@@ -129,7 +129,7 @@ implements LinkOrBuilder {
         if ((from_bitField & 1) == 1) {
             to_bitField |= 1;
         }
-        SmartStore.Link.setType(result, this.type);
+        SmartStore.Link.setId(result, this.type);
         if ((from_bitField & 2) == 2) {
             to_bitField |= 2;
         }
@@ -137,8 +137,8 @@ implements LinkOrBuilder {
         if ((from_bitField & 4) == 4) {
             to_bitField |= 4;
         }
-        // The value kept in enabled is the one written as the result's delay.
-        SmartStore.Link.setDelay(result, this.enabled);
+        // The value kept in enabled is the one written as the result's enable.
+        SmartStore.Link.setEnable(result, this.enabled);
         if ((from_bitField & 8) == 8) {
             to_bitField |= 8;
         }
@@ -176,17 +176,17 @@ implements LinkOrBuilder {
         if (other == SmartStore.Link.getDefaultLink()) {
             return this;
         }
-        if (other.hasType()) {
-            this.setType(other.getType());
+        if (other.hasId()) {
+            this.setType(other.getId());
         }
         if (other.hasName()) {
             this.bitField |= 2;
             this.name = SmartStore.Link.getNameRaw(other);
             this.onChanged();
         }
-        if (other.hasDelay()) {
-            // other's delay is stored in enabled under bit 4.
-            this.setEnabled(other.getDelay());
+        if (other.hasEnable()) {
+            // other's enable is stored in enabled under bit 4.
+            this.setEnabled(other.getEnable());
         }
         if (other.hasCondition()) {
             // A condition that is already set gets other's condition merged into it rather than

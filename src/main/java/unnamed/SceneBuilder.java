@@ -122,12 +122,12 @@ public final class SceneBuilder
         final Scene scene = new Scene(this, null);
         final int bitField = this.bitField;
         // Collects presence bits for the message. Type and name values are always copied, but
-        // hasType and hasName depend on these bits.
+        // hasId and hasName depend on these bits.
         int toBitField = 0;
         if ((bitField & 0x1) == 0x1) {
             toBitField = 1;
         }
-        Scene.setType(scene, this.sceneType);
+        Scene.setId(scene, this.sceneType);
         if ((bitField & 0x2) == 0x2) {
             toBitField |= 0x2;
         }
@@ -163,8 +163,8 @@ public final class SceneBuilder
         if (scene == Scene.getDefaultScene()) {
             return this;
         }
-        if (scene.hasType()) {
-            this.setSceneType(scene.getType());
+        if (scene.hasId()) {
+            this.setSceneType(scene.getId());
         }
         if (scene.hasName()) {
             this.bitField |= 0x2;

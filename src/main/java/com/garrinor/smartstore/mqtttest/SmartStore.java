@@ -3322,8 +3322,8 @@ public final class SmartStore {
     }
 
     /**
-     * Immutable message with five optional fields: type (1), name (2), delay (3), condition (4) and
-     * action (5). Each field's presence is one bit of bitField, from 0x01 for type up to 0x10 for
+     * Immutable message with five optional fields: id (1), name (2), enable (3), condition (4) and
+     * action (5). Each field's presence is one bit of bitField, from 0x01 for id up to 0x10 for
      * action. Only fields whose bit is set are written.
      */
     public static final class Link extends
@@ -3367,9 +3367,9 @@ public final class SmartStore {
         }
 
         // Field accessors used by the builder, which lives in another package.
-        public static int setType(SmartStore.Link link, int type) {
-            link.type = type;
-            return type;
+        public static int setId(SmartStore.Link link, int id) {
+            link.id = id;
+            return id;
         }
 
         public static SmartStore.Action setAction(SmartStore.Link link, SmartStore.Action action) {
@@ -3387,9 +3387,9 @@ public final class SmartStore {
             return name;
         }
 
-        public static int setDelay(SmartStore.Link link, int delay) {
-            link.delay = delay;
-            return delay;
+        public static int setEnable(SmartStore.Link link, int enable) {
+            link.enable = enable;
+            return enable;
         }
 
         public static Object getNameRaw(SmartStore.Link link) {
@@ -3453,7 +3453,7 @@ public final class SmartStore {
                         }
                         case 8: {
                             bitField |= 0x00000001;
-                            type = input.readInt32();
+                            id = input.readInt32();
                             break;
                         }
                         case 18: {
@@ -3464,7 +3464,7 @@ public final class SmartStore {
                         }
                         case 24: {
                             bitField |= 0x00000004;
-                            delay = input.readInt32();
+                            enable = input.readInt32();
                             break;
                         }
                         case 34: {
@@ -3522,10 +3522,6 @@ public final class SmartStore {
 
         public static Parser<SmartStore.Link> parser = new unnamed.LinkParser();
 
-        // The proto field names the app code reads these fields by.
-        public int getId() { return getType(); }
-        public int getEnable() { return getDelay(); }
-
         // Field reflection without the FieldAccessorTable (see SmartStore.fieldsOf).
         @Override public Descriptor getDescriptorForType() { return SmartStore.getLinkDescriptor(); }
         @Override public Map<FieldDescriptor, Object> getAllFields() { return SmartStore.fieldsOf(this).getAllFields(); }
@@ -3541,14 +3537,14 @@ public final class SmartStore {
 
         private int bitField;
         // Field 1: int32.
-        private int type;
+        private int id;
 
-        public boolean hasType() {
+        public boolean hasId() {
             return ((bitField & 0x00000001) == 0x00000001);
         }
 
-        public int getType() {
-            return type;
+        public int getId() {
+            return id;
         }
 
         // Field 2: string, held either as String or as ByteString.
@@ -3589,14 +3585,14 @@ public final class SmartStore {
         }
 
         // Field 3: int32.
-        private int delay;
+        private int enable;
 
-        public boolean hasDelay() {
+        public boolean hasEnable() {
             return ((bitField & 0x00000004) == 0x00000004);
         }
 
-        public int getDelay() {
-            return delay;
+        public int getEnable() {
+            return enable;
         }
 
         // Field 4: Condition message.
@@ -3622,9 +3618,9 @@ public final class SmartStore {
         }
 
         private void initFields() {
-            type = 0;
+            id = 0;
             name = "";
-            delay = 0;
+            enable = 0;
             condition = SmartStore.Condition.defaultInstance();
             action = SmartStore.Action.getDefaultInstance();
         }
@@ -3649,16 +3645,16 @@ public final class SmartStore {
             // Fills the size cache, including the sizes of condition and action that their length
             // prefixes need.
             getSerializedSize();
-            // A field whose bit is set is written even when it holds the default value, such as type
+            // A field whose bit is set is written even when it holds the default value, such as id
             // 0.
             if (((bitField & 0x00000001) == 0x00000001)) {
-                output.writeInt32(1, type);
+                output.writeInt32(1, id);
             }
             if (((bitField & 0x00000002) == 0x00000002)) {
                 output.writeBytes(2, getNameBytes());
             }
             if (((bitField & 0x00000004) == 0x00000004)) {
-                output.writeInt32(3, delay);
+                output.writeInt32(3, enable);
             }
             if (((bitField & 0x00000008) == 0x00000008)) {
                 output.writeMessage(4, condition);
@@ -3673,7 +3669,7 @@ public final class SmartStore {
 
         @Override
         public int getSerializedSize() {
-            // -1 means not computed yet. For example, type 5 costs 2 bytes (tag plus a one-byte
+            // -1 means not computed yet. For example, id 5 costs 2 bytes (tag plus a one-byte
             // varint) and name "abc" costs 5 (tag, length 3, three bytes), 7 in all. A negative int32
             // takes ten varint bytes plus the tag.
             int size = memoizedSerializedSize;
@@ -3682,7 +3678,7 @@ public final class SmartStore {
             size = 0;
             if (((bitField & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .computeInt32Size(1, type);
+                        .computeInt32Size(1, id);
             }
             if (((bitField & 0x00000002) == 0x00000002)) {
                 size += CodedOutputStream
@@ -3690,7 +3686,7 @@ public final class SmartStore {
             }
             if (((bitField & 0x00000004) == 0x00000004)) {
                 size += CodedOutputStream
-                        .computeInt32Size(3, delay);
+                        .computeInt32Size(3, enable);
             }
             if (((bitField & 0x00000008) == 0x00000008)) {
                 size += CodedOutputStream
@@ -5518,7 +5514,7 @@ public final class SmartStore {
     }
 
     /**
-     * Immutable message with optional type (1) and name (2), whose presence is tracked by bits 0x01
+     * Immutable message with optional id (1) and name (2), whose presence is tracked by bits 0x01
      * and 0x02 of bitField. Actions (3) form a repeated list with no presence bit, and an empty list
      * writes nothing.
      */
@@ -5560,9 +5556,9 @@ public final class SmartStore {
         }
 
         // Field accessors used by the builder, which lives in another package.
-        public static int setType(SmartStore.Scene scene, int type) {
-            scene.type = type;
-            return type;
+        public static int setId(SmartStore.Scene scene, int id) {
+            scene.id = id;
+            return id;
         }
 
         public static Object setName(SmartStore.Scene scene, Object name) {
@@ -5647,7 +5643,7 @@ public final class SmartStore {
                         }
                         case 8: {
                             bitField |= 0x00000001;
-                            type = input.readInt32();
+                            id = input.readInt32();
                             break;
                         }
                         case 18: {
@@ -5695,9 +5691,6 @@ public final class SmartStore {
 
         public static Parser<SmartStore.Scene> PARSER = new SceneParser();
 
-        // The proto field names the app code reads these fields by.
-        public int getId() { return getType(); }
-
         // Field reflection without the FieldAccessorTable (see SmartStore.fieldsOf).
         @Override public Descriptor getDescriptorForType() { return SmartStore.getSceneDescriptor(); }
         @Override public Map<FieldDescriptor, Object> getAllFields() { return SmartStore.fieldsOf(this).getAllFields(); }
@@ -5713,14 +5706,14 @@ public final class SmartStore {
 
         private int bitField;
         // Field 1: int32.
-        private int type;
+        private int id;
 
-        public boolean hasType() {
+        public boolean hasId() {
             return ((bitField & 0x00000001) == 0x00000001);
         }
 
-        public int getType() {
-            return type;
+        public int getId() {
+            return id;
         }
 
         // Field 2: string, held either as String or as ByteString.
@@ -5768,7 +5761,7 @@ public final class SmartStore {
         }
 
         private void initFields() {
-            type = 0;
+            id = 0;
             name = "";
             actions = Collections.emptyList();
         }
@@ -5791,7 +5784,7 @@ public final class SmartStore {
             // Fills the size cache, including each action's size, which its length prefix needs.
             getSerializedSize();
             if (((bitField & 0x00000001) == 0x00000001)) {
-                output.writeInt32(1, type);
+                output.writeInt32(1, id);
             }
             if (((bitField & 0x00000002) == 0x00000002)) {
                 output.writeBytes(2, getNameBytes());
@@ -5815,7 +5808,7 @@ public final class SmartStore {
             size = 0;
             if (((bitField & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .computeInt32Size(1, type);
+                        .computeInt32Size(1, id);
             }
             if (((bitField & 0x00000002) == 0x00000002)) {
                 size += CodedOutputStream
