@@ -746,7 +746,7 @@ public final class SmartStore {
 
     /**
      * Message with eight optional fields, numbered 1 to 8 on the wire. Each field has a presence bit
-     * in bitField0_, from type at 0x01 up to note at 0x80. Only fields whose bit is set are written or
+     * in bitField0_, from linktype at 0x01 up to para3 at 0x80. Only fields whose bit is set are written or
      * counted in the size. String fields hold either a String or a ByteString and switch between the
      * two as the getters are called.
      */
@@ -781,77 +781,77 @@ public final class SmartStore {
          * These setters write the field directly and leave bitField0_ alone, so a value set here is
          * serialized only if its presence bit is also set through setBitField.
          */
-        public static int setTypeField(SmartStore.Condition condition, int type) {
-            condition.type_ = type;
-            return type;
+        public static int setLinktypeField(SmartStore.Condition condition, int linktype) {
+            condition.linktype_ = linktype;
+            return linktype;
         }
 
-        public static Object setKeyField(SmartStore.Condition condition, Object key) {
-            condition.key_ = key;
-            return key;
+        public static Object setObjectidField(SmartStore.Condition condition, Object objectid) {
+            condition.objectid_ = objectid;
+            return objectid;
         }
 
-        public static int setLimitField(SmartStore.Condition condition, int limit) {
-            condition.limit_ = limit;
-            return limit;
-        }
-
-        public static Object keyField(SmartStore.Condition condition) {
-            return condition.key_;
-        }
-
-        public static Object setValueField(SmartStore.Condition condition, Object value) {
+        public static int setValueField(SmartStore.Condition condition, int value) {
             condition.value_ = value;
             return value;
         }
 
+        public static Object objectidField(SmartStore.Condition condition) {
+            return condition.objectid_;
+        }
+
+        public static Object setEpField(SmartStore.Condition condition, Object ep) {
+            condition.ep_ = ep;
+            return ep;
+        }
+
         /**
          * Replaces the whole presence mask rather than OR-ing into it, so the caller must pass every
-         * bit it wants kept. For example, 0x03 marks only type and key as present.
+         * bit it wants kept. For example, 0x03 marks only linktype and objectid as present.
          */
         public static int setBitField(SmartStore.Condition condition, int bits) {
             condition.bitField0_ = bits;
             return bits;
         }
 
-        public static Object valueField(SmartStore.Condition condition) {
-            return condition.value_;
+        public static Object epField(SmartStore.Condition condition) {
+            return condition.ep_;
         }
 
-        public static Object setLabelField(SmartStore.Condition condition, Object label) {
-            condition.label_ = label;
-            return label;
+        public static Object setRelationField(SmartStore.Condition condition, Object relation) {
+            condition.relation_ = relation;
+            return relation;
         }
 
-        public static Object labelField(SmartStore.Condition condition) {
-            return condition.label_;
+        public static Object relationField(SmartStore.Condition condition) {
+            return condition.relation_;
         }
 
-        public static Object setTagField(SmartStore.Condition condition, Object tag) {
-            condition.tag_ = tag;
-            return tag;
+        public static Object setPara1Field(SmartStore.Condition condition, Object para1) {
+            condition.para1_ = para1;
+            return para1;
         }
 
-        public static Object tagField(SmartStore.Condition condition) {
-            return condition.tag_;
+        public static Object para1Field(SmartStore.Condition condition) {
+            return condition.para1_;
         }
 
-        public static Object setSourceField(SmartStore.Condition condition, Object source) {
-            condition.source_ = source;
-            return source;
+        public static Object setPara2Field(SmartStore.Condition condition, Object para2) {
+            condition.para2_ = para2;
+            return para2;
         }
 
-        public static Object sourceField(SmartStore.Condition condition) {
-            return condition.source_;
+        public static Object para2Field(SmartStore.Condition condition) {
+            return condition.para2_;
         }
 
-        public static Object setNoteField(SmartStore.Condition condition, Object note) {
-            condition.note_ = note;
-            return note;
+        public static Object setPara3Field(SmartStore.Condition condition, Object para3) {
+            condition.para3_ = para3;
+            return para3;
         }
 
-        public static Object noteField(SmartStore.Condition condition) {
-            return condition.note_;
+        public static Object para3Field(SmartStore.Condition condition) {
+            return condition.para3_;
         }
 
         @Override
@@ -862,7 +862,7 @@ public final class SmartStore {
         private static final SmartStore.Condition defaultInstance = new SmartStore.Condition(true);
 
         static {
-            // Without this the string fields would hold null and getKey and the others would fail on
+            // Without this the string fields would hold null and getObjectid and the others would fail on
             // the null ByteString.
             defaultInstance.initFields();
         }
@@ -914,51 +914,51 @@ public final class SmartStore {
                             // 8 is field 1 with wire type 0 (varint): 1 << 3 | 0.
                             case 8: {
                                 bitField0_ |= 0x00000001;
-                                type_ = input.readInt32();
+                                linktype_ = input.readInt32();
                                 break;
                             }
                             // 18 is field 2 with wire type 2 (length-delimited): 2 << 3 | 2. The raw
-                            // bytes are kept and only decoded when getKey is called.
+                            // bytes are kept and only decoded when getObjectid is called.
                             case 18: {
                                 ByteString bs = input.readBytes();
                                 bitField0_ |= 0x00000002;
-                                key_ = bs;
+                                objectid_ = bs;
                                 break;
                             }
                             case 26: {
                                 ByteString bs = input.readBytes();
                                 bitField0_ |= 0x00000004;
-                                value_ = bs;
+                                ep_ = bs;
                                 break;
                             }
                             case 34: {
                                 ByteString bs = input.readBytes();
                                 bitField0_ |= 0x00000008;
-                                label_ = bs;
+                                relation_ = bs;
                                 break;
                             }
                             // 40 is field 5 as a varint: 5 << 3 | 0.
                             case 40: {
                                 bitField0_ |= 0x00000010;
-                                limit_ = input.readInt32();
+                                value_ = input.readInt32();
                                 break;
                             }
                             case 50: {
                                 ByteString bs = input.readBytes();
                                 bitField0_ |= 0x00000020;
-                                tag_ = bs;
+                                para1_ = bs;
                                 break;
                             }
                             case 58: {
                                 ByteString bs = input.readBytes();
                                 bitField0_ |= 0x00000040;
-                                source_ = bs;
+                                para2_ = bs;
                                 break;
                             }
                             case 66: {
                                 ByteString bs = input.readBytes();
                                 bitField0_ |= 0x00000080;
-                                note_ = bs;
+                                para3_ = bs;
                                 break;
                             }
                         }
@@ -991,15 +991,6 @@ public final class SmartStore {
         public static Parser<SmartStore.Condition> PARSER =
                 new ConditionParser();
 
-        // The proto field names the app code reads these fields by.
-        public int getLinktype() { return getType(); }
-        public String getObjectid() { return getKey(); }
-        public String getEp() { return getValue(); }
-        public String getRelation() { return getLabel(); }
-        public String getPara1() { return getTag(); }
-        public String getPara2() { return getSource(); }
-        public String getPara3() { return getNote(); }
-
         // Field reflection without the FieldAccessorTable (see SmartStore.fieldsOf).
         @Override public Descriptor getDescriptorForType() { return SmartStore.getConditionDescriptor(); }
         @Override public Map<FieldDescriptor, Object> getAllFields() { return SmartStore.fieldsOf(this).getAllFields(); }
@@ -1014,16 +1005,16 @@ public final class SmartStore {
         }
 
         private int bitField0_;
-        private int type_;
-        public boolean hasType() {
+        private int linktype_;
+        public boolean hasLinktype() {
             return ((bitField0_ & 0x00000001) == 0x00000001);
         }
-        public int getType() {
-            return type_;
+        public int getLinktype() {
+            return linktype_;
         }
 
-        private Object key_;
-        public boolean hasKey() {
+        private Object objectid_;
+        public boolean hasObjectid() {
             return ((bitField0_ & 0x00000002) == 0x00000002);
         }
         /**
@@ -1031,8 +1022,8 @@ public final class SmartStore {
          * call returns a fresh lossy decoding and the original bytes stay in place, so re-serializing
          * reproduces them exactly.
          */
-        public String getKey() {
-            Object ref = key_;
+        public String getObjectid() {
+            Object ref = objectid_;
             if (ref instanceof String) {
                 return (String) ref;
             } else {
@@ -1040,7 +1031,7 @@ public final class SmartStore {
                         (ByteString) ref;
                 String s = bs.toStringUtf8();
                 if (bs.isValidUtf8()) {
-                    key_ = s;
+                    objectid_ = s;
                 }
                 return s;
             }
@@ -1048,25 +1039,25 @@ public final class SmartStore {
         /**
          * Caches the encoded bytes in place of the String, so the field holds only one form at a time.
          */
-        public ByteString getKeyBytes() {
-            Object ref = key_;
+        public ByteString getObjectidBytes() {
+            Object ref = objectid_;
             if (ref instanceof String) {
                 ByteString b =
                         ByteString.copyFromUtf8(
                                 (String) ref);
-                key_ = b;
+                objectid_ = b;
                 return b;
             } else {
                 return (ByteString) ref;
             }
         }
 
-        private Object value_;
-        public boolean hasValue() {
+        private Object ep_;
+        public boolean hasEp() {
             return ((bitField0_ & 0x00000004) == 0x00000004);
         }
-        public String getValue() {
-            Object ref = value_;
+        public String getEp() {
+            Object ref = ep_;
             if (ref instanceof String) {
                 return (String) ref;
             } else {
@@ -1074,30 +1065,30 @@ public final class SmartStore {
                         (ByteString) ref;
                 String s = bs.toStringUtf8();
                 if (bs.isValidUtf8()) {
-                    value_ = s;
+                    ep_ = s;
                 }
                 return s;
             }
         }
-        public ByteString getValueBytes() {
-            Object ref = value_;
+        public ByteString getEpBytes() {
+            Object ref = ep_;
             if (ref instanceof String) {
                 ByteString b =
                         ByteString.copyFromUtf8(
                                 (String) ref);
-                value_ = b;
+                ep_ = b;
                 return b;
             } else {
                 return (ByteString) ref;
             }
         }
 
-        private Object label_;
-        public boolean hasLabel() {
+        private Object relation_;
+        public boolean hasRelation() {
             return ((bitField0_ & 0x00000008) == 0x00000008);
         }
-        public String getLabel() {
-            Object ref = label_;
+        public String getRelation() {
+            Object ref = relation_;
             if (ref instanceof String) {
                 return (String) ref;
             } else {
@@ -1105,38 +1096,38 @@ public final class SmartStore {
                         (ByteString) ref;
                 String s = bs.toStringUtf8();
                 if (bs.isValidUtf8()) {
-                    label_ = s;
+                    relation_ = s;
                 }
                 return s;
             }
         }
-        public ByteString getLabelBytes() {
-            Object ref = label_;
+        public ByteString getRelationBytes() {
+            Object ref = relation_;
             if (ref instanceof String) {
                 ByteString b =
                         ByteString.copyFromUtf8(
                                 (String) ref);
-                label_ = b;
+                relation_ = b;
                 return b;
             } else {
                 return (ByteString) ref;
             }
         }
 
-        private int limit_;
-        public boolean hasLimit() {
+        private int value_;
+        public boolean hasValue() {
             return ((bitField0_ & 0x00000010) == 0x00000010);
         }
-        public int getLimit() {
-            return limit_;
+        public int getValue() {
+            return value_;
         }
 
-        private Object tag_;
-        public boolean hasTag() {
+        private Object para1_;
+        public boolean hasPara1() {
             return ((bitField0_ & 0x00000020) == 0x00000020);
         }
-        public String getTag() {
-            Object ref = tag_;
+        public String getPara1() {
+            Object ref = para1_;
             if (ref instanceof String) {
                 return (String) ref;
             } else {
@@ -1144,30 +1135,30 @@ public final class SmartStore {
                         (ByteString) ref;
                 String s = bs.toStringUtf8();
                 if (bs.isValidUtf8()) {
-                    tag_ = s;
+                    para1_ = s;
                 }
                 return s;
             }
         }
-        public ByteString getTagBytes() {
-            Object ref = tag_;
+        public ByteString getPara1Bytes() {
+            Object ref = para1_;
             if (ref instanceof String) {
                 ByteString b =
                         ByteString.copyFromUtf8(
                                 (String) ref);
-                tag_ = b;
+                para1_ = b;
                 return b;
             } else {
                 return (ByteString) ref;
             }
         }
 
-        private Object source_;
-        public boolean hasSource() {
+        private Object para2_;
+        public boolean hasPara2() {
             return ((bitField0_ & 0x00000040) == 0x00000040);
         }
-        public String getSource() {
-            Object ref = source_;
+        public String getPara2() {
+            Object ref = para2_;
             if (ref instanceof String) {
                 return (String) ref;
             } else {
@@ -1175,30 +1166,30 @@ public final class SmartStore {
                         (ByteString) ref;
                 String s = bs.toStringUtf8();
                 if (bs.isValidUtf8()) {
-                    source_ = s;
+                    para2_ = s;
                 }
                 return s;
             }
         }
-        public ByteString getSourceBytes() {
-            Object ref = source_;
+        public ByteString getPara2Bytes() {
+            Object ref = para2_;
             if (ref instanceof String) {
                 ByteString b =
                         ByteString.copyFromUtf8(
                                 (String) ref);
-                source_ = b;
+                para2_ = b;
                 return b;
             } else {
                 return (ByteString) ref;
             }
         }
 
-        private Object note_;
-        public boolean hasNote() {
+        private Object para3_;
+        public boolean hasPara3() {
             return ((bitField0_ & 0x00000080) == 0x00000080);
         }
-        public String getNote() {
-            Object ref = note_;
+        public String getPara3() {
+            Object ref = para3_;
             if (ref instanceof String) {
                 return (String) ref;
             } else {
@@ -1206,18 +1197,18 @@ public final class SmartStore {
                         (ByteString) ref;
                 String s = bs.toStringUtf8();
                 if (bs.isValidUtf8()) {
-                    note_ = s;
+                    para3_ = s;
                 }
                 return s;
             }
         }
-        public ByteString getNoteBytes() {
-            Object ref = note_;
+        public ByteString getPara3Bytes() {
+            Object ref = para3_;
             if (ref instanceof String) {
                 ByteString b =
                         ByteString.copyFromUtf8(
                                 (String) ref);
-                note_ = b;
+                para3_ = b;
                 return b;
             } else {
                 return (ByteString) ref;
@@ -1229,14 +1220,14 @@ public final class SmartStore {
          * field is parsed or its bit is set.
          */
         private void initFields() {
-            type_ = 0;
-            key_ = "";
-            value_ = "";
-            label_ = "";
-            limit_ = 0;
-            tag_ = "";
-            source_ = "";
-            note_ = "";
+            linktype_ = 0;
+            objectid_ = "";
+            ep_ = "";
+            relation_ = "";
+            value_ = 0;
+            para1_ = "";
+            para2_ = "";
+            para3_ = "";
         }
         /**
          * -1 means not yet checked. Nothing here ever stores 0, so this always ends up returning true.
@@ -1260,28 +1251,28 @@ public final class SmartStore {
             getSerializedSize();
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 // A negative int32 takes 10 bytes on the wire, because it is sign-extended to 64 bits.
-                output.writeInt32(1, type_);
+                output.writeInt32(1, linktype_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.writeBytes(2, getKeyBytes());
+                output.writeBytes(2, getObjectidBytes());
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                output.writeBytes(3, getValueBytes());
+                output.writeBytes(3, getEpBytes());
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                output.writeBytes(4, getLabelBytes());
+                output.writeBytes(4, getRelationBytes());
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
-                output.writeInt32(5, limit_);
+                output.writeInt32(5, value_);
             }
             if (((bitField0_ & 0x00000020) == 0x00000020)) {
-                output.writeBytes(6, getTagBytes());
+                output.writeBytes(6, getPara1Bytes());
             }
             if (((bitField0_ & 0x00000040) == 0x00000040)) {
-                output.writeBytes(7, getSourceBytes());
+                output.writeBytes(7, getPara2Bytes());
             }
             if (((bitField0_ & 0x00000080) == 0x00000080)) {
-                output.writeBytes(8, getNoteBytes());
+                output.writeBytes(8, getPara3Bytes());
             }
             getUnknownFields().writeTo(output);
         }
@@ -1299,35 +1290,35 @@ public final class SmartStore {
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .computeInt32Size(1, type_);
+                        .computeInt32Size(1, linktype_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 size += CodedOutputStream
-                        .computeBytesSize(2, getKeyBytes());
+                        .computeBytesSize(2, getObjectidBytes());
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
                 size += CodedOutputStream
-                        .computeBytesSize(3, getValueBytes());
+                        .computeBytesSize(3, getEpBytes());
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
                 size += CodedOutputStream
-                        .computeBytesSize(4, getLabelBytes());
+                        .computeBytesSize(4, getRelationBytes());
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
                 size += CodedOutputStream
-                        .computeInt32Size(5, limit_);
+                        .computeInt32Size(5, value_);
             }
             if (((bitField0_ & 0x00000020) == 0x00000020)) {
                 size += CodedOutputStream
-                        .computeBytesSize(6, getTagBytes());
+                        .computeBytesSize(6, getPara1Bytes());
             }
             if (((bitField0_ & 0x00000040) == 0x00000040)) {
                 size += CodedOutputStream
-                        .computeBytesSize(7, getSourceBytes());
+                        .computeBytesSize(7, getPara2Bytes());
             }
             if (((bitField0_ & 0x00000080) == 0x00000080)) {
                 size += CodedOutputStream
-                        .computeBytesSize(8, getNoteBytes());
+                        .computeBytesSize(8, getPara3Bytes());
             }
             size += getUnknownFields().getSerializedSize();
             memoizedSerializedSize = size;
@@ -1375,8 +1366,8 @@ public final class SmartStore {
 
     /**
      * Message with optional fields 1 to 5 and 7, each with a presence bit, plus repeated message field
-     * 6 (endpoints). The repeated field has no presence bit and is written once per element. Version
-     * uses bit 0x20, since endpoints takes none.
+     * 6 (eps). The repeated field has no presence bit and is written once per element. Lowbattery
+     * uses bit 0x20, since eps takes none.
      */
     public static final class Dev extends
             com.google.protobuf.GeneratedMessage
@@ -1403,68 +1394,68 @@ public final class SmartStore {
         }
 
         // Field access for the builder, which lives outside this class.
-        public static int setCountField(SmartStore.Dev dev, int count) {
-            dev.count_ = count;
-            return count;
+        public static int setOnlineField(SmartStore.Dev dev, int online) {
+            dev.online_ = online;
+            return online;
         }
 
-        public static Object setNameField(SmartStore.Dev dev, Object name) {
-            dev.name_ = name;
-            return name;
+        public static Object setIeeeField(SmartStore.Dev dev, Object ieee) {
+            dev.ieee_ = ieee;
+            return ieee;
         }
 
         /**
          * Stores the list exactly as given. writeTo and getSerializedSize iterate it, so it must not
          * be null.
          */
-        public static List setEndpointsField(SmartStore.Dev dev, List endpoints) {
-            dev.endpoints_ = endpoints;
-            return endpoints;
+        public static List setEpsField(SmartStore.Dev dev, List eps) {
+            dev.eps_ = eps;
+            return eps;
         }
 
-        public static int setSizeField(SmartStore.Dev dev, int size) {
-            dev.size_ = size;
-            return size;
+        public static int setNodeStatusField(SmartStore.Dev dev, int nodeStatus) {
+            dev.nodeStatus_ = nodeStatus;
+            return nodeStatus;
         }
 
-        public static Object nameField(SmartStore.Dev dev) {
-            return dev.name_;
+        public static Object ieeeField(SmartStore.Dev dev) {
+            return dev.ieee_;
         }
 
-        public static Object setAddressField(SmartStore.Dev dev, Object address) {
-            dev.address_ = address;
-            return address;
+        public static Object setNwkAddrField(SmartStore.Dev dev, Object nwkAddr) {
+            dev.nwkAddr_ = nwkAddr;
+            return nwkAddr;
         }
 
-        public static int setVersionField(SmartStore.Dev dev, int version) {
-            dev.version_ = version;
-            return version;
+        public static int setLowbatteryField(SmartStore.Dev dev, int lowbattery) {
+            dev.lowbattery_ = lowbattery;
+            return lowbattery;
         }
 
-        public static Object addressField(SmartStore.Dev dev) {
-            return dev.address_;
+        public static Object nwkAddrField(SmartStore.Dev dev) {
+            return dev.nwkAddr_;
         }
 
-        public static Object setModelField(SmartStore.Dev dev, Object model) {
-            dev.model_ = model;
-            return model;
+        public static Object setNodeNameField(SmartStore.Dev dev, Object nodeName) {
+            dev.nodeName_ = nodeName;
+            return nodeName;
         }
 
         /**
-         * Replaces the whole presence mask. Bits are name 0x01, address 0x02, model 0x04, count 0x08,
-         * size 0x10 and version 0x20.
+         * Replaces the whole presence mask. Bits are ieee 0x01, nwkAddr 0x02, nodeName 0x04, online 0x08,
+         * nodeStatus 0x10 and lowbattery 0x20.
          */
         public static int setBitField(SmartStore.Dev dev, int bits) {
             dev.bitField0_ = bits;
             return bits;
         }
 
-        public static Object modelField(SmartStore.Dev dev) {
-            return dev.model_;
+        public static Object nodeNameField(SmartStore.Dev dev) {
+            return dev.nodeName_;
         }
 
-        public static List getEndpointsList(SmartStore.Dev dev) {
-            return dev.endpoints_;
+        public static List epsField(SmartStore.Dev dev) {
+            return dev.eps_;
         }
 
         public static boolean isAlwaysUseFieldBuilders() {
@@ -1483,7 +1474,7 @@ public final class SmartStore {
         private static final SmartStore.Dev defaultInstance = new SmartStore.Dev(true);
 
         static {
-            // Among other defaults, gives endpoints_ the shared immutable empty list.
+            // Among other defaults, gives eps_ the shared immutable empty list.
             defaultInstance.initFields();
         }
 
@@ -1507,7 +1498,7 @@ public final class SmartStore {
             try {
                 initFields();
                 // Records which repeated fields got a fresh list during this parse. It is kept apart
-                // from bitField0_, so its 0x20 does not clash with version's presence bit 0x20.
+                // from bitField0_, so its 0x20 does not clash with lowbattery's presence bit 0x20.
                 int mutable_bitField0_ = 0;
                 UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
                 boolean done = false;
@@ -1529,30 +1520,30 @@ public final class SmartStore {
                             case 10: {
                                 ByteString bs = input.readBytes();
                                 bitField0_ |= 0x00000001;
-                                name_ = bs;
+                                ieee_ = bs;
                                 break;
                             }
                             case 18: {
                                 ByteString bs = input.readBytes();
                                 bitField0_ |= 0x00000002;
-                                address_ = bs;
+                                nwkAddr_ = bs;
                                 break;
                             }
                             case 26: {
                                 ByteString bs = input.readBytes();
                                 bitField0_ |= 0x00000004;
-                                model_ = bs;
+                                nodeName_ = bs;
                                 break;
                             }
                             // 32 is field 4 as a varint: 4 << 3 | 0.
                             case 32: {
                                 bitField0_ |= 0x00000008;
-                                count_ = input.readInt32();
+                                online_ = input.readInt32();
                                 break;
                             }
                             case 40: {
                                 bitField0_ |= 0x00000010;
-                                size_ = input.readInt32();
+                                nodeStatus_ = input.readInt32();
                                 break;
                             }
                             // 50 is field 6, length-delimited: 6 << 3 | 2. Each occurrence appends one
@@ -1560,18 +1551,18 @@ public final class SmartStore {
                             // because the initial empty list cannot be added to.
                             case 50: {
                                 if (!((mutable_bitField0_ & 0x00000020) == 0x00000020)) {
-                                    endpoints_ = new ArrayList<SmartStore.EPS>();
+                                    eps_ = new ArrayList<SmartStore.EPS>();
                                     mutable_bitField0_ |= 0x00000020;
                                 }
                                 // Parses the nested message with the same registry; a failure inside
                                 // it ends this parse too.
-                                endpoints_.add(input.readMessage(SmartStore.EPS.PARSER, extensionRegistry));
+                                eps_.add(input.readMessage(SmartStore.EPS.PARSER, extensionRegistry));
                                 break;
                             }
                             // 56 is field 7 as a varint: 7 << 3 | 0.
                             case 56: {
                                 bitField0_ |= 0x00000020;
-                                version_ = input.readInt32();
+                                lowbattery_ = input.readInt32();
                                 break;
                             }
                         }
@@ -1585,7 +1576,7 @@ public final class SmartStore {
                     // shared empty list. This also runs on failure, so a partial message never exposes
                     // a mutable list.
                     if (((mutable_bitField0_ & 0x00000020) == 0x00000020)) {
-                        endpoints_ = Collections.unmodifiableList(endpoints_);
+                        eps_ = Collections.unmodifiableList(eps_);
                     }
                     this.unknownFields = unknownFields.build();
                     makeExtensionsImmutable();
@@ -1597,15 +1588,6 @@ public final class SmartStore {
 
         public static Parser<SmartStore.Dev> PARSER =
                 new DevParser();
-
-        // The proto field names the app code reads these fields by.
-        public String getIeee() { return getName(); }
-        public String getNwkAddr() { return getAddress(); }
-        public String getNodeName() { return getModel(); }
-        public int getOnline() { return getCount(); }
-        public int getNodeStatus() { return getSize(); }
-        public List<SmartStore.EPS> getEpsList() { return getEndpointsList(); }
-        public int getLowbattery() { return getVersion(); }
 
         // Field reflection without the FieldAccessorTable (see SmartStore.fieldsOf).
         @Override public Descriptor getDescriptorForType() { return SmartStore.getDevDescriptor(); }
@@ -1621,16 +1603,16 @@ public final class SmartStore {
         }
 
         private int bitField0_;
-        private Object name_;
-        public boolean hasName() {
+        private Object ieee_;
+        public boolean hasIeee() {
             return ((bitField0_ & 0x00000001) == 0x00000001);
         }
         /**
          * Lazy UTF-8 decoding. The String is cached only for valid UTF-8, so invalid bytes survive
          * re-serialization unchanged.
          */
-        public String getName() {
-            Object ref = name_;
+        public String getIeee() {
+            Object ref = ieee_;
             if (ref instanceof String) {
                 return (String) ref;
             } else {
@@ -1638,30 +1620,30 @@ public final class SmartStore {
                         (ByteString) ref;
                 String s = bs.toStringUtf8();
                 if (bs.isValidUtf8()) {
-                    name_ = s;
+                    ieee_ = s;
                 }
                 return s;
             }
         }
-        public ByteString getNameBytes() {
-            Object ref = name_;
+        public ByteString getIeeeBytes() {
+            Object ref = ieee_;
             if (ref instanceof String) {
                 ByteString b =
                         ByteString.copyFromUtf8(
                                 (String) ref);
-                name_ = b;
+                ieee_ = b;
                 return b;
             } else {
                 return (ByteString) ref;
             }
         }
 
-        private Object address_;
-        public boolean hasAddress() {
+        private Object nwkAddr_;
+        public boolean hasNwkAddr() {
             return ((bitField0_ & 0x00000002) == 0x00000002);
         }
-        public String getAddress() {
-            Object ref = address_;
+        public String getNwkAddr() {
+            Object ref = nwkAddr_;
             if (ref instanceof String) {
                 return (String) ref;
             } else {
@@ -1669,30 +1651,30 @@ public final class SmartStore {
                         (ByteString) ref;
                 String s = bs.toStringUtf8();
                 if (bs.isValidUtf8()) {
-                    address_ = s;
+                    nwkAddr_ = s;
                 }
                 return s;
             }
         }
-        public ByteString getAddressBytes() {
-            Object ref = address_;
+        public ByteString getNwkAddrBytes() {
+            Object ref = nwkAddr_;
             if (ref instanceof String) {
                 ByteString b =
                         ByteString.copyFromUtf8(
                                 (String) ref);
-                address_ = b;
+                nwkAddr_ = b;
                 return b;
             } else {
                 return (ByteString) ref;
             }
         }
 
-        private Object model_;
-        public boolean hasModel() {
+        private Object nodeName_;
+        public boolean hasNodeName() {
             return ((bitField0_ & 0x00000004) == 0x00000004);
         }
-        public String getModel() {
-            Object ref = model_;
+        public String getNodeName() {
+            Object ref = nodeName_;
             if (ref instanceof String) {
                 return (String) ref;
             } else {
@@ -1700,68 +1682,68 @@ public final class SmartStore {
                         (ByteString) ref;
                 String s = bs.toStringUtf8();
                 if (bs.isValidUtf8()) {
-                    model_ = s;
+                    nodeName_ = s;
                 }
                 return s;
             }
         }
-        public ByteString getModelBytes() {
-            Object ref = model_;
+        public ByteString getNodeNameBytes() {
+            Object ref = nodeName_;
             if (ref instanceof String) {
                 ByteString b =
                         ByteString.copyFromUtf8(
                                 (String) ref);
-                model_ = b;
+                nodeName_ = b;
                 return b;
             } else {
                 return (ByteString) ref;
             }
         }
 
-        private int count_;
-        public boolean hasCount() {
+        private int online_;
+        public boolean hasOnline() {
             return ((bitField0_ & 0x00000008) == 0x00000008);
         }
-        public int getCount() {
-            return count_;
+        public int getOnline() {
+            return online_;
         }
 
-        private int size_;
-        public boolean hasSize() {
+        private int nodeStatus_;
+        public boolean hasNodeStatus() {
             return ((bitField0_ & 0x00000010) == 0x00000010);
         }
-        public int getSize() {
-            return size_;
+        public int getNodeStatus() {
+            return nodeStatus_;
         }
 
-        private List<SmartStore.EPS> endpoints_;
+        private List<SmartStore.EPS> eps_;
         /**
          * Never null after parsing or default construction. It is unmodifiable when it comes from
-         * parsing, but a list set through setEndpointsField is returned as given.
+         * parsing, but a list set through setEpsField is returned as given.
          */
-        public List<SmartStore.EPS> getEndpointsList() {
-            return endpoints_;
+        public List<SmartStore.EPS> getEpsList() {
+            return eps_;
         }
 
-        private int version_;
-        public boolean hasVersion() {
+        private int lowbattery_;
+        public boolean hasLowbattery() {
             return ((bitField0_ & 0x00000020) == 0x00000020);
         }
-        public int getVersion() {
-            return version_;
+        public int getLowbattery() {
+            return lowbattery_;
         }
 
         /**
          * Sets values only; the presence bits stay clear.
          */
         private void initFields() {
-            name_ = "";
-            address_ = "";
-            model_ = "";
-            count_ = 0;
-            size_ = 0;
-            endpoints_ = Collections.emptyList();
-            version_ = 0;
+            ieee_ = "";
+            nwkAddr_ = "";
+            nodeName_ = "";
+            online_ = 0;
+            nodeStatus_ = 0;
+            eps_ = Collections.emptyList();
+            lowbattery_ = 0;
         }
         private byte memoizedIsInitialized = -1;
         @Override
@@ -1780,27 +1762,27 @@ public final class SmartStore {
             // Fills the size memo, including each endpoint's own size, before anything is written.
             getSerializedSize();
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.writeBytes(1, getNameBytes());
+                output.writeBytes(1, getIeeeBytes());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.writeBytes(2, getAddressBytes());
+                output.writeBytes(2, getNwkAddrBytes());
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                output.writeBytes(3, getModelBytes());
+                output.writeBytes(3, getNodeNameBytes());
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                output.writeInt32(4, count_);
+                output.writeInt32(4, online_);
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
-                output.writeInt32(5, size_);
+                output.writeInt32(5, nodeStatus_);
             }
-            // Endpoints sit between field 5 and field 7 so the output stays in field-number order. An
+            // Eps sit between field 5 and field 7 so the output stays in field-number order. An
             // empty list writes nothing.
-            for (int i = 0; i < endpoints_.size(); i++) {
-                output.writeMessage(6, endpoints_.get(i));
+            for (int i = 0; i < eps_.size(); i++) {
+                output.writeMessage(6, eps_.get(i));
             }
             if (((bitField0_ & 0x00000020) == 0x00000020)) {
-                output.writeInt32(7, version_);
+                output.writeInt32(7, lowbattery_);
             }
             getUnknownFields().writeTo(output);
         }
@@ -1818,31 +1800,31 @@ public final class SmartStore {
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .computeBytesSize(1, getNameBytes());
+                        .computeBytesSize(1, getIeeeBytes());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 size += CodedOutputStream
-                        .computeBytesSize(2, getAddressBytes());
+                        .computeBytesSize(2, getNwkAddrBytes());
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
                 size += CodedOutputStream
-                        .computeBytesSize(3, getModelBytes());
+                        .computeBytesSize(3, getNodeNameBytes());
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
                 size += CodedOutputStream
-                        .computeInt32Size(4, count_);
+                        .computeInt32Size(4, online_);
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
                 size += CodedOutputStream
-                        .computeInt32Size(5, size_);
+                        .computeInt32Size(5, nodeStatus_);
             }
-            for (int i = 0; i < endpoints_.size(); i++) {
+            for (int i = 0; i < eps_.size(); i++) {
                 size += CodedOutputStream
-                        .computeMessageSize(6, endpoints_.get(i));
+                        .computeMessageSize(6, eps_.get(i));
             }
             if (((bitField0_ & 0x00000020) == 0x00000020)) {
                 size += CodedOutputStream
-                        .computeInt32Size(7, version_);
+                        .computeInt32Size(7, lowbattery_);
             }
             size += getUnknownFields().getSerializedSize();
             memoizedSerializedSize = size;
@@ -3340,8 +3322,8 @@ public final class SmartStore {
     }
 
     /**
-     * Immutable message with five optional fields: type (1), name (2), delay (3), condition (4) and
-     * action (5). Each field's presence is one bit of bitField, from 0x01 for type up to 0x10 for
+     * Immutable message with five optional fields: id (1), name (2), enable (3), condition (4) and
+     * action (5). Each field's presence is one bit of bitField, from 0x01 for id up to 0x10 for
      * action. Only fields whose bit is set are written.
      */
     public static final class Link extends
@@ -3385,9 +3367,9 @@ public final class SmartStore {
         }
 
         // Field accessors used by the builder, which lives in another package.
-        public static int setType(SmartStore.Link link, int type) {
-            link.type = type;
-            return type;
+        public static int setId(SmartStore.Link link, int id) {
+            link.id = id;
+            return id;
         }
 
         public static SmartStore.Action setAction(SmartStore.Link link, SmartStore.Action action) {
@@ -3405,9 +3387,9 @@ public final class SmartStore {
             return name;
         }
 
-        public static int setDelay(SmartStore.Link link, int delay) {
-            link.delay = delay;
-            return delay;
+        public static int setEnable(SmartStore.Link link, int enable) {
+            link.enable = enable;
+            return enable;
         }
 
         public static Object getNameRaw(SmartStore.Link link) {
@@ -3471,7 +3453,7 @@ public final class SmartStore {
                         }
                         case 8: {
                             bitField |= 0x00000001;
-                            type = input.readInt32();
+                            id = input.readInt32();
                             break;
                         }
                         case 18: {
@@ -3482,7 +3464,7 @@ public final class SmartStore {
                         }
                         case 24: {
                             bitField |= 0x00000004;
-                            delay = input.readInt32();
+                            enable = input.readInt32();
                             break;
                         }
                         case 34: {
@@ -3540,10 +3522,6 @@ public final class SmartStore {
 
         public static Parser<SmartStore.Link> parser = new unnamed.LinkParser();
 
-        // The proto field names the app code reads these fields by.
-        public int getId() { return getType(); }
-        public int getEnable() { return getDelay(); }
-
         // Field reflection without the FieldAccessorTable (see SmartStore.fieldsOf).
         @Override public Descriptor getDescriptorForType() { return SmartStore.getLinkDescriptor(); }
         @Override public Map<FieldDescriptor, Object> getAllFields() { return SmartStore.fieldsOf(this).getAllFields(); }
@@ -3559,14 +3537,14 @@ public final class SmartStore {
 
         private int bitField;
         // Field 1: int32.
-        private int type;
+        private int id;
 
-        public boolean hasType() {
+        public boolean hasId() {
             return ((bitField & 0x00000001) == 0x00000001);
         }
 
-        public int getType() {
-            return type;
+        public int getId() {
+            return id;
         }
 
         // Field 2: string, held either as String or as ByteString.
@@ -3607,14 +3585,14 @@ public final class SmartStore {
         }
 
         // Field 3: int32.
-        private int delay;
+        private int enable;
 
-        public boolean hasDelay() {
+        public boolean hasEnable() {
             return ((bitField & 0x00000004) == 0x00000004);
         }
 
-        public int getDelay() {
-            return delay;
+        public int getEnable() {
+            return enable;
         }
 
         // Field 4: Condition message.
@@ -3640,9 +3618,9 @@ public final class SmartStore {
         }
 
         private void initFields() {
-            type = 0;
+            id = 0;
             name = "";
-            delay = 0;
+            enable = 0;
             condition = SmartStore.Condition.defaultInstance();
             action = SmartStore.Action.getDefaultInstance();
         }
@@ -3667,16 +3645,16 @@ public final class SmartStore {
             // Fills the size cache, including the sizes of condition and action that their length
             // prefixes need.
             getSerializedSize();
-            // A field whose bit is set is written even when it holds the default value, such as type
+            // A field whose bit is set is written even when it holds the default value, such as id
             // 0.
             if (((bitField & 0x00000001) == 0x00000001)) {
-                output.writeInt32(1, type);
+                output.writeInt32(1, id);
             }
             if (((bitField & 0x00000002) == 0x00000002)) {
                 output.writeBytes(2, getNameBytes());
             }
             if (((bitField & 0x00000004) == 0x00000004)) {
-                output.writeInt32(3, delay);
+                output.writeInt32(3, enable);
             }
             if (((bitField & 0x00000008) == 0x00000008)) {
                 output.writeMessage(4, condition);
@@ -3691,7 +3669,7 @@ public final class SmartStore {
 
         @Override
         public int getSerializedSize() {
-            // -1 means not computed yet. For example, type 5 costs 2 bytes (tag plus a one-byte
+            // -1 means not computed yet. For example, id 5 costs 2 bytes (tag plus a one-byte
             // varint) and name "abc" costs 5 (tag, length 3, three bytes), 7 in all. A negative int32
             // takes ten varint bytes plus the tag.
             int size = memoizedSerializedSize;
@@ -3700,7 +3678,7 @@ public final class SmartStore {
             size = 0;
             if (((bitField & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .computeInt32Size(1, type);
+                        .computeInt32Size(1, id);
             }
             if (((bitField & 0x00000002) == 0x00000002)) {
                 size += CodedOutputStream
@@ -3708,7 +3686,7 @@ public final class SmartStore {
             }
             if (((bitField & 0x00000004) == 0x00000004)) {
                 size += CodedOutputStream
-                        .computeInt32Size(3, delay);
+                        .computeInt32Size(3, enable);
             }
             if (((bitField & 0x00000008) == 0x00000008)) {
                 size += CodedOutputStream
@@ -5536,7 +5514,7 @@ public final class SmartStore {
     }
 
     /**
-     * Immutable message with optional type (1) and name (2), whose presence is tracked by bits 0x01
+     * Immutable message with optional id (1) and name (2), whose presence is tracked by bits 0x01
      * and 0x02 of bitField. Actions (3) form a repeated list with no presence bit, and an empty list
      * writes nothing.
      */
@@ -5578,9 +5556,9 @@ public final class SmartStore {
         }
 
         // Field accessors used by the builder, which lives in another package.
-        public static int setType(SmartStore.Scene scene, int type) {
-            scene.type = type;
-            return type;
+        public static int setId(SmartStore.Scene scene, int id) {
+            scene.id = id;
+            return id;
         }
 
         public static Object setName(SmartStore.Scene scene, Object name) {
@@ -5665,7 +5643,7 @@ public final class SmartStore {
                         }
                         case 8: {
                             bitField |= 0x00000001;
-                            type = input.readInt32();
+                            id = input.readInt32();
                             break;
                         }
                         case 18: {
@@ -5713,9 +5691,6 @@ public final class SmartStore {
 
         public static Parser<SmartStore.Scene> PARSER = new SceneParser();
 
-        // The proto field names the app code reads these fields by.
-        public int getId() { return getType(); }
-
         // Field reflection without the FieldAccessorTable (see SmartStore.fieldsOf).
         @Override public Descriptor getDescriptorForType() { return SmartStore.getSceneDescriptor(); }
         @Override public Map<FieldDescriptor, Object> getAllFields() { return SmartStore.fieldsOf(this).getAllFields(); }
@@ -5731,14 +5706,14 @@ public final class SmartStore {
 
         private int bitField;
         // Field 1: int32.
-        private int type;
+        private int id;
 
-        public boolean hasType() {
+        public boolean hasId() {
             return ((bitField & 0x00000001) == 0x00000001);
         }
 
-        public int getType() {
-            return type;
+        public int getId() {
+            return id;
         }
 
         // Field 2: string, held either as String or as ByteString.
@@ -5786,7 +5761,7 @@ public final class SmartStore {
         }
 
         private void initFields() {
-            type = 0;
+            id = 0;
             name = "";
             actions = Collections.emptyList();
         }
@@ -5809,7 +5784,7 @@ public final class SmartStore {
             // Fills the size cache, including each action's size, which its length prefix needs.
             getSerializedSize();
             if (((bitField & 0x00000001) == 0x00000001)) {
-                output.writeInt32(1, type);
+                output.writeInt32(1, id);
             }
             if (((bitField & 0x00000002) == 0x00000002)) {
                 output.writeBytes(2, getNameBytes());
@@ -5833,7 +5808,7 @@ public final class SmartStore {
             size = 0;
             if (((bitField & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .computeInt32Size(1, type);
+                        .computeInt32Size(1, id);
             }
             if (((bitField & 0x00000002) == 0x00000002)) {
                 size += CodedOutputStream
