@@ -12,7 +12,7 @@ import com.google.protobuf.Message;
 import com.google.protobuf.SingleFieldBuilder;
 
 /**
- * Builder for SmartStore.Link. Presence bits are: 1 type, 2 name, 4 enabled, 8 condition, 16
+ * Builder for SmartStore.Link. Presence bits are: 1 id, 2 name, 4 enable, 8 condition, 16
  * action. Each nested message is held either in its plain field or in its SingleFieldBuilder,
  * never in both. Once the field builder exists, the plain field is null.
  */
@@ -21,9 +21,9 @@ extends GeneratedMessage.Builder<LinkBuilder>
 implements LinkOrBuilder {
 
     private int bitField;
-    private int type;
+    private int id;
     private Object name = "";
-    private int enabled;
+    private int enable;
     private SmartStore.Condition condition;
     private SingleFieldBuilder<SmartStore.Condition, ConditionBuilder, ConditionOrBuilder> conditionBuilder;
     private SmartStore.Action action;
@@ -74,11 +74,11 @@ implements LinkOrBuilder {
     @Override
     public LinkBuilder clear() {
         super.clear();
-        this.type = 0;
+        this.id = 0;
         this.bitField &= -2;
         this.name = "";
         this.bitField &= -3;
-        this.enabled = 0;
+        this.enable = 0;
         this.bitField &= -5;
         // When a field builder exists, clearing must go through it, because the plain field is
         // null at that point.
@@ -129,7 +129,7 @@ implements LinkOrBuilder {
         if ((from_bitField & 1) == 1) {
             to_bitField |= 1;
         }
-        SmartStore.Link.setId(result, this.type);
+        SmartStore.Link.setId(result, this.id);
         if ((from_bitField & 2) == 2) {
             to_bitField |= 2;
         }
@@ -137,8 +137,7 @@ implements LinkOrBuilder {
         if ((from_bitField & 4) == 4) {
             to_bitField |= 4;
         }
-        // The value kept in enabled is the one written as the result's enable.
-        SmartStore.Link.setEnable(result, this.enabled);
+        SmartStore.Link.setEnable(result, this.enable);
         if ((from_bitField & 8) == 8) {
             to_bitField |= 8;
         }
@@ -177,7 +176,7 @@ implements LinkOrBuilder {
             return this;
         }
         if (other.hasId()) {
-            this.setType(other.getId());
+            this.setId(other.getId());
         }
         if (other.hasName()) {
             this.bitField |= 2;
@@ -185,8 +184,7 @@ implements LinkOrBuilder {
             this.onChanged();
         }
         if (other.hasEnable()) {
-            // other's enable is stored in enabled under bit 4.
-            this.setEnabled(other.getEnable());
+            this.setEnable(other.getEnable());
         }
         if (other.hasCondition()) {
             // A condition that is already set gets other's condition merged into it rather than
@@ -226,18 +224,18 @@ implements LinkOrBuilder {
     }
 
     /**
-     * Sets bit 0 even for value 0, so a zero type still counts as set.
+     * Sets bit 0 even for value 0, so a zero id still counts as set.
      */
-    public LinkBuilder setType(int value) {
+    public LinkBuilder setId(int value) {
         this.bitField |= 1;
-        this.type = value;
+        this.id = value;
         this.onChanged();
         return this;
     }
 
-    public LinkBuilder setEnabled(int value) {
+    public LinkBuilder setEnable(int value) {
         this.bitField |= 4;
-        this.enabled = value;
+        this.enable = value;
         this.onChanged();
         return this;
     }

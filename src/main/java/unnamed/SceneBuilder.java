@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Builder for Scene. Bit 0x1 of bitField marks the type as set, 0x2 the name, and 0x4 marks the
+ * Builder for Scene. Bit 0x1 of bitField marks the id as set, 0x2 the name, and 0x4 marks the
  * actions list as a mutable copy this builder owns.
  */
 public final class SceneBuilder
@@ -27,7 +27,7 @@ public final class SceneBuilder
 
     private int bitField;
 
-    private int sceneType;
+    private int id;
 
     private Object sceneName = "";
 
@@ -74,8 +74,8 @@ public final class SceneBuilder
     @Override
     public SceneBuilder clear() {
         super.clear();
-        this.sceneType = 0;
-        // Clearing bit 0x1 makes the type read as unset again, not merely zero.
+        this.id = 0;
+        // Clearing bit 0x1 makes the id read as unset again, not merely zero.
         this.bitField &= 0xFFFFFFFE;
         this.sceneName = "";
         this.bitField &= 0xFFFFFFFD;
@@ -121,13 +121,13 @@ public final class SceneBuilder
     public Scene buildPartial() {
         final Scene scene = new Scene(this, null);
         final int bitField = this.bitField;
-        // Collects presence bits for the message. Type and name values are always copied, but
+        // Collects presence bits for the message. Id and name values are always copied, but
         // hasId and hasName depend on these bits.
         int toBitField = 0;
         if ((bitField & 0x1) == 0x1) {
             toBitField = 1;
         }
-        Scene.setId(scene, this.sceneType);
+        Scene.setId(scene, this.id);
         if ((bitField & 0x2) == 0x2) {
             toBitField |= 0x2;
         }
@@ -164,7 +164,7 @@ public final class SceneBuilder
             return this;
         }
         if (scene.hasId()) {
-            this.setSceneType(scene.getId());
+            this.setId(scene.getId());
         }
         if (scene.hasName()) {
             this.bitField |= 0x2;
@@ -230,9 +230,9 @@ public final class SceneBuilder
         return this;
     }
 
-    public SceneBuilder setSceneType(final int sceneType) {
+    public SceneBuilder setId(final int id) {
         this.bitField |= 0x1;
-        this.sceneType = sceneType;
+        this.id = id;
         this.onChanged();
         return this;
     }

@@ -31,9 +31,9 @@ public class SmartStoreTest {
         SmartStore.EPS eps = SmartStore.EPS.newBuilder().setArm(1).mergeFrom(field(4, "01")).build();
         SmartStore.Dev dev = SmartStore.Dev.newBuilder().setOnline(1).mergeFrom(field(1, "00124b")).mergeFrom(field(6, eps)).build();
         SmartStore.Action action = SmartStore.Action.newBuilder().setActType(2).setObjectId("00124c").setEp("03").build();
-        SmartStore.Scene scene = SmartStore.Scene.newBuilder().setSceneType(-1).mergeFrom(field(3, action)).build();
+        SmartStore.Scene scene = SmartStore.Scene.newBuilder().setId(-1).mergeFrom(field(3, action)).build();
         SmartStore.Condition condition = SmartStore.Condition.newBuilder().setLinktype(1).setEp("02").setValue(30).build();
-        SmartStore.Link link = SmartStore.Link.newBuilder().setType(5).setEnabled(1).setCondition(condition).setAction(action).build();
+        SmartStore.Link link = SmartStore.Link.newBuilder().setId(5).setEnable(1).setCondition(condition).setAction(action).build();
         SSMsgBuilder builder = SmartStore.SSMsg.newBuilder().setCode(316).setResult(0).setName("door").setDuration(4)
                 .setNwkAddr("1a2b").setModel("gw1").setCount(1).setPriority(7).setType(1).addAction(action)
                 .mergeDev(dev).mergeCondition(condition).mergeAction(action)
