@@ -19,7 +19,7 @@ extends GeneratedMessage.Builder<IpcBuilder>
 implements IpcOrBuilder {
 
     private int bitField;
-    private Object stringValue = "";
+    private Object deviceId = "";
 
     // The second parameter only marks the accessor constructor; its value is unused.
     public IpcBuilder(SmartStore.SSMsg.Parent builderParent, AccessMarker access) {
@@ -58,7 +58,7 @@ implements IpcOrBuilder {
         // Resets the string to empty and clears only bit 0 (-2 is ~1), leaving every other bit as
         // it was.
         super.clear();
-        this.stringValue = "";
+        this.deviceId = "";
         this.bitField &= -2;
         return this;
     }
@@ -98,7 +98,7 @@ implements IpcOrBuilder {
         if ((from_bitField & 1) == 1) {
             to_bitField |= 1;
         }
-        SmartStore.IPC.setDeviceId(result, this.stringValue);
+        SmartStore.IPC.setDeviceId(result, this.deviceId);
         SmartStore.IPC.setBitField(result, to_bitField);
         this.onBuilt();
         return result;
@@ -121,7 +121,7 @@ implements IpcOrBuilder {
         }
         if (other.hasDeviceId()) {
             this.bitField |= 1;
-            this.stringValue = SmartStore.IPC.rawDeviceId(other);
+            this.deviceId = SmartStore.IPC.rawDeviceId(other);
             this.onChanged();
         }
         this.mergeUnknownFields(other.getUnknownFields());
