@@ -19,7 +19,7 @@ class MqttAddressErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error)
     {
-        TaggedValue event = new TaggedValue(EventType.MQTT_ADDRESS, Boolean.valueOf(false));
+        TaggedValue event = new TaggedValue(EventType.MQTT_ADDRESS, false);
         // A status code is set only when a response arrived; otherwise MQTT_ADDRESS is posted as
         // false with no code from here.
         if (error.networkResponse != null)

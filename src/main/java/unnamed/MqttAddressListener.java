@@ -39,7 +39,7 @@ class MqttAddressListener implements Response.Listener {
         // The address is stored before the event goes out, so subscribers read the new one.
         if (!addresses.isEmpty())
             SmartStoreSharedPreferences.getInstence().setMqttAddress(addresses.get(0));
-        TaggedValue event = new TaggedValue(EventType.MQTT_ADDRESS, Boolean.valueOf(!addresses.isEmpty()));
+        TaggedValue event = new TaggedValue(EventType.MQTT_ADDRESS, !addresses.isEmpty());
         EventBus.getDefault().post(event);
     }
 }

@@ -19,7 +19,7 @@ class SetPasswordErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error)
     {
-        TaggedValue event = new TaggedValue(EventType.SET_PASSWORD, Boolean.valueOf(false));
+        TaggedValue event = new TaggedValue(EventType.SET_PASSWORD, false);
         // Receivers get the HTTP status code as the value when one exists; otherwise the false
         // event arrives with no code set here.
         if (error.networkResponse != null)

@@ -41,7 +41,7 @@ class SetPasswordListener implements Response.Listener {
                 SmartStoreSharedPreferences.getInstence().setLoginPassword(password);
             }
 
-            TaggedValue event = new TaggedValue(EventType.SET_PASSWORD, Boolean.valueOf(true), response);
+            TaggedValue event = new TaggedValue(EventType.SET_PASSWORD, true, response);
             EventBus.getDefault().post(event);
         }
         catch (JSONException e)

@@ -19,7 +19,7 @@ class UnbindCloudErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error)
     {
-        TaggedValue event = new TaggedValue(EventType.UNBIND_CLOUD, Boolean.valueOf(false));
+        TaggedValue event = new TaggedValue(EventType.UNBIND_CLOUD, false);
         // A status code is attached only when a response came back; connection failures post the
         // false event without one.
         if (error.networkResponse != null)

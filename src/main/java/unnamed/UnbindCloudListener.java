@@ -40,7 +40,7 @@ class UnbindCloudListener implements Response.Listener {
                 SmartStoreSharedPreferences.getInstence().setBindYingShiCloud(false);
             }
 
-            TaggedValue event = new TaggedValue(EventType.UNBIND_CLOUD, Boolean.valueOf(true), response);
+            TaggedValue event = new TaggedValue(EventType.UNBIND_CLOUD, true, response);
             EventBus.getDefault().post(event);
         }
         catch (JSONException e)

@@ -20,7 +20,7 @@ class UserLoginErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error)
     {
-        TaggedValue event = new TaggedValue(EventType.USER_LOGIN, Boolean.valueOf(false));
+        TaggedValue event = new TaggedValue(EventType.USER_LOGIN, false);
         // Timeouts are checked first and given 0, which no HTTP status uses, so receivers can tell
         // them apart from server errors.
         if ((error instanceof TimeoutError))

@@ -45,7 +45,7 @@ class UserLoginListener implements Response.Listener {
         ApiConfig.setToken(token);
 
         // The true event is posted even when no token was found.
-        TaggedValue event = new TaggedValue(EventType.USER_LOGIN, Boolean.valueOf(true), response);
+        TaggedValue event = new TaggedValue(EventType.USER_LOGIN, true, response);
         EventBus.getDefault().post(event);
     }
 }

@@ -19,7 +19,7 @@ class ZigbeeHistoryErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error)
     {
-        TaggedValue event = new TaggedValue(EventType.ZIGBEE_HISTORY, Boolean.valueOf(false));
+        TaggedValue event = new TaggedValue(EventType.ZIGBEE_HISTORY, false);
         // The HTTP status code is attached only when a response exists; a timeout or lost
         // connection posts false without one.
         if (error.networkResponse != null)

@@ -38,7 +38,7 @@ class ZigbeeHistoryListener implements Response.Listener {
             Log.i("getZigbeeHistory onResponse", "success");
             List list = gson
                     .fromJson(jsonStringObject.get("data"), new ZigbeeHistoryTypeToken(this).getType());
-            TaggedValue event = new TaggedValue(EventType.ZIGBEE_HISTORY, Boolean.valueOf(true));
+            TaggedValue event = new TaggedValue(EventType.ZIGBEE_HISTORY, true);
             event.setValue(list);
             EventBus.getDefault().post(event);
         }
@@ -46,7 +46,7 @@ class ZigbeeHistoryListener implements Response.Listener {
         {
             // 0 is never an HTTP status, so it separates a server-reported failure from the status
             // codes the error listener may attach.
-            TaggedValue event = new TaggedValue(EventType.ZIGBEE_HISTORY, Boolean.valueOf(false));
+            TaggedValue event = new TaggedValue(EventType.ZIGBEE_HISTORY, false);
             event.setValue(Integer.valueOf(0));
             EventBus.getDefault().post(event);
         }
